@@ -1,0 +1,372 @@
+package com.iflytek.tour;
+
+public final class R {
+
+    public static final class anim {
+        public static final int anim_dialog_top_in = 2130968576;
+        public static final int anim_dialog_top_out = 2130968577;
+        public static final int anim_popwin_top_in = 2130968578;
+        public static final int anim_popwin_top_out = 2130968579;
+    }
+
+    public static final class array {
+        public static final int dwa_entries = 2131361796;
+        public static final int language_entries = 2131361792;
+        public static final int language_values = 2131361793;
+        public static final int punc_entries = 2131361794;
+        public static final int punc_values = 2131361795;
+        public static final int stream_entries = 2131361797;
+        public static final int stream_values = 2131361798;
+    }
+
+    public static final class attr {
+    }
+
+    public static final class color {
+        public static final int color_black = 2131230730;
+        public static final int color_black_333 = 2131230734;
+        public static final int color_black_8 = 2131230731;
+        public static final int color_black_9 = 2131230732;
+        public static final int color_black_b2 = 2131230733;
+        public static final int color_coffee = 2131230737;
+        public static final int color_coffee_light = 2131230738;
+        public static final int color_cyan = 2131230723;
+        public static final int color_darkgray = 2131230727;
+        public static final int color_green = 2131230722;
+        public static final int color_lightcyan = 2131230724;
+        public static final int color_lightgray = 2131230728;
+        public static final int color_orange = 2131230729;
+        public static final int color_red = 2131230735;
+        public static final int color_semitransparent = 2131230721;
+        public static final int color_silvery = 2131230726;
+        public static final int color_split = 2131230741;
+        public static final int color_transparent = 2131230720;
+        public static final int color_white = 2131230725;
+        public static final int color_yellow = 2131230736;
+        public static final int content_color = 2131230740;
+        public static final int title_color = 2131230739;
+    }
+
+    public static final class dimen {
+        public static final int font_size_h1 = 2131296256;
+        public static final int font_size_h2 = 2131296257;
+        public static final int font_size_h3 = 2131296258;
+        public static final int font_size_h4 = 2131296259;
+        public static final int font_size_h5 = 2131296260;
+        public static final int font_size_h6 = 2131296261;
+        public static final int font_size_h7 = 2131296262;
+        public static final int font_size_h8 = 2131296263;
+    }
+
+    public static final class drawable {
+        public static final int amap_bus = 2130837504;
+        public static final int amap_car = 2130837505;
+        public static final int amap_end = 2130837506;
+        public static final int amap_man = 2130837507;
+        public static final int amap_ride = 2130837508;
+        public static final int amap_start = 2130837509;
+        public static final int amap_through = 2130837510;
+        public static final int arrow_right = 2130837511;
+        public static final int bus_default = 2130837512;
+        public static final int bus_select = 2130837513;
+        public static final int car_default = 2130837514;
+        public static final int car_select = 2130837515;
+        public static final int dialog_bg = 2130837516;
+        public static final int dialog_top = 2130837517;
+        public static final int dir1 = 2130837518;
+        public static final int dir10 = 2130837519;
+        public static final int dir11 = 2130837520;
+        public static final int dir12 = 2130837521;
+        public static final int dir13 = 2130837522;
+        public static final int dir14 = 2130837523;
+        public static final int dir15 = 2130837524;
+        public static final int dir16 = 2130837525;
+        public static final int dir2 = 2130837526;
+        public static final int dir3 = 2130837527;
+        public static final int dir4 = 2130837528;
+        public static final int dir5 = 2130837529;
+        public static final int dir6 = 2130837530;
+        public static final int dir7 = 2130837531;
+        public static final int dir8 = 2130837532;
+        public static final int dir9 = 2130837533;
+        public static final int dir_end = 2130837534;
+        public static final int dir_start = 2130837535;
+        public static final int dir_station = 2130837536;
+        public static final int guid_1_nobgc = 2130837537;
+        public static final int guid_2_nobgc = 2130837538;
+        public static final int guid_3_nobgc = 2130837539;
+        public static final int guid_4_nobgc = 2130837540;
+        public static final int ic_launcher = 2130837541;
+        public static final int ico_bus = 2130837542;
+        public static final int ico_bus_select = 2130837543;
+        public static final int ico_drive = 2130837544;
+        public static final int ico_drive_select = 2130837545;
+        public static final int ico_nav = 2130837546;
+        public static final int ico_walk = 2130837547;
+        public static final int ico_walk_select = 2130837548;
+        public static final int index_find_default = 2130837549;
+        public static final int index_find_select = 2130837550;
+        public static final int index_home_default = 2130837551;
+        public static final int index_home_select = 2130837552;
+        public static final int index_mine_default = 2130837553;
+        public static final int index_mine_select = 2130837554;
+        public static final int index_theme_default = 2130837555;
+        public static final int index_theme_select = 2130837556;
+        public static final int index_voice_default = 2130837557;
+        public static final int index_voice_select = 2130837558;
+        public static final int location = 2130837559;
+        public static final int logo_v = 2130837560;
+        public static final int map_custom_info_bubble = 2130837561;
+        public static final int map_eat_marker = 2130837562;
+        public static final int map_hotel_marker = 2130837563;
+        public static final int map_location_marker = 2130837564;
+        public static final int map_marker = 2130837565;
+        public static final int map_scenic_marker = 2130837566;
+        public static final int point_default = 2130837567;
+        public static final int point_select = 2130837568;
+        public static final int ride_default = 2130837569;
+        public static final int ride_select = 2130837570;
+        public static final int shap_circlecore_blackbg = 2130837571;
+        public static final int shap_circlecore_cyanbg = 2130837572;
+        public static final int shap_circlecore_whitebg = 2130837573;
+        public static final int shap_enter_bg = 2130837574;
+        public static final int shap_weather_top_bg = 2130837575;
+        public static final int speech_box_bg = 2130837576;
+        public static final int speech_common_icon = 2130837577;
+        public static final int speech_eat_icon = 2130837578;
+        public static final int speech_eye_icon = 2130837579;
+        public static final int speech_filter_icon = 2130837580;
+        public static final int speech_hotel_icon = 2130837581;
+        public static final int speech_line_icon = 2130837582;
+        public static final int speech_poi_icon = 2130837583;
+        public static final int speech_scenic_icon = 2130837584;
+        public static final int speech_sort_icon = 2130837585;
+        public static final int speech_specialty_icon = 2130837586;
+        public static final int splash_img = 2130837587;
+        public static final int start_btn_normal = 2130837588;
+        public static final int start_btn_press = 2130837589;
+        public static final int style_bg_bus = 2130837590;
+        public static final int style_bg_ride = 2130837591;
+        public static final int style_bg_selfdrive = 2130837592;
+        public static final int style_bg_walk = 2130837593;
+        public static final int style_btn_strong = 2130837594;
+        public static final int style_index_find_btn = 2130837595;
+        public static final int style_index_home_btn = 2130837596;
+        public static final int style_index_personcenter_btn = 2130837597;
+        public static final int style_index_themetravel_btn = 2130837598;
+        public static final int style_index_voice_btn = 2130837599;
+        public static final int style_switch = 2130837600;
+        public static final int switch_off = 2130837601;
+        public static final int switch_on = 2130837602;
+        public static final int tour_back = 2130837603;
+        public static final int tour_back_icon = 2130837604;
+        public static final int tour_close_icon = 2130837605;
+        public static final int tour_empty_img_small = 2130837606;
+        public static final int tour_launcher_icon = 2130837607;
+        public static final int virson_new_icon = 2130837608;
+        public static final int walk_default = 2130837609;
+        public static final int walk_select = 2130837610;
+    }
+
+    public static final class id {
+        public static final int ProAdress = 2131427404;
+        public static final int Pro_Price = 2131427403;
+        public static final int Pro_name = 2131427400;
+        public static final int Pro_type = 2131427402;
+        public static final int Speech_Search = 2131427368;
+        public static final int Speech_list = 2131427365;
+        public static final int body = 2131427425;
+        public static final int btn_speech_back = 2131427363;
+        public static final int btn_start = 2131427359;
+        public static final int btn_view_detail = 2131427405;
+        public static final int btn_view_line = 2131427406;
+        public static final int container = 2131427342;
+        public static final int custompopwindow_imgbtn_close = 2131427423;
+        public static final int custompopwindow_item_txt = 2131427398;
+        public static final int custompopwindow_layout_transparent = 2131427421;
+        public static final int custompopwindow_list = 2131427424;
+        public static final int custompopwindow_txt_title = 2131427422;
+        public static final int firstguide_pager = 2131427337;
+        public static final int iflyota_img_isnew = 2131427332;
+        public static final int iflyota_layout_aboutota = 2131427330;
+        public static final int iflyota_layout_privacy = 2131427334;
+        public static final int iflyota_layout_service = 2131427335;
+        public static final int iflyota_layout_virsonupdate = 2131427331;
+        public static final int iflyota_txt_newversion = 2131427333;
+        public static final int img_poi = 2131427401;
+        public static final int img_typeIcon = 2131427399;
+        public static final int imgbtn_back = 2131427329;
+        public static final int index_rb_find = 2131427408;
+        public static final int index_rb_home = 2131427407;
+        public static final int index_rb_personcenter = 2131427411;
+        public static final int index_rb_themetravel = 2131427410;
+        public static final int index_rb_voice = 2131427409;
+        public static final int item_timetable_endstation = 2131427419;
+        public static final int item_timetable_endtime = 2131427420;
+        public static final int item_timetable_number = 2131427414;
+        public static final int item_timetable_price = 2131427416;
+        public static final int item_timetable_startstation = 2131427417;
+        public static final int item_timetable_starttime = 2131427418;
+        public static final int item_timetable_time = 2131427415;
+        public static final int lst_selectPrice = 2131427370;
+        public static final int lst_selectType = 2131427367;
+        public static final int map_rb_bike = 2131427345;
+        public static final int map_rb_bus = 2131427346;
+        public static final int map_rb_selfdrive = 2131427347;
+        public static final int map_rb_walk = 2131427344;
+        public static final int map_rg_routetype = 2131427343;
+        public static final int map_route_btn_nav = 2131427351;
+        public static final int map_route_mapview = 2131427348;
+        public static final int map_route_txt_dis = 2131427350;
+        public static final int map_route_txt_time = 2131427349;
+        public static final int message = 2131427426;
+        public static final int navi_view = 2131427336;
+        public static final int pager_btn_enter = 2131427339;
+        public static final int pager_layout_enter = 2131427338;
+        public static final int pager_layout_point = 2131427340;
+        public static final int setting_layout_clearcach = 2131427357;
+        public static final int setting_layout_nestip = 2131427354;
+        public static final int setting_rb_news = 2131427352;
+        public static final int setting_rb_ring = 2131427355;
+        public static final int setting_rb_shock = 2131427356;
+        public static final int setting_rb_voicenews = 2131427353;
+        public static final int setting_tv_cach = 2131427358;
+        public static final int speech_layout_pricesort = 2131427369;
+        public static final int speech_layout_typesort = 2131427366;
+        public static final int statusbar = 2131427328;
+        public static final int timetable_back_imgbtn = 2131427371;
+        public static final int timetable_listview = 2131427375;
+        public static final int timetable_title = 2131427372;
+        public static final int timetable_txt_date_starttoend = 2131427373;
+        public static final int timetable_txt_listcount = 2131427374;
+        public static final int tourapp_wap_imgbtn_back = 2131427361;
+        public static final int tourapp_wap_title = 2131427362;
+        public static final int tourapp_wap_web = 2131427360;
+        public static final int txt_speechResult = 2131427364;
+        public static final int txt_stepContext = 2131427413;
+        public static final int txt_stepName = 2131427412;
+        public static final int update_btn_no = 2131427428;
+        public static final int update_btn_yes = 2131427429;
+        public static final int update_tv_version = 2131427427;
+        public static final int view_place_holder = 2131427341;
+        public static final int weather_back = 2131427396;
+        public static final int weather_cityname = 2131427397;
+        public static final int weather_currentday_date = 2131427380;
+        public static final int weather_currentday_img = 2131427376;
+        public static final int weather_currentday_temperature = 2131427378;
+        public static final int weather_currentday_temperaturerange = 2131427379;
+        public static final int weather_currentday_weatherdesc = 2131427377;
+        public static final int weather_firstday_img = 2131427382;
+        public static final int weather_firstday_temperaturerange = 2131427385;
+        public static final int weather_firstday_weatherdesc = 2131427384;
+        public static final int weather_firstday_week = 2131427383;
+        public static final int weather_layout_firstday = 2131427381;
+        public static final int weather_layout_secondday = 2131427386;
+        public static final int weather_layout_thirdday = 2131427391;
+        public static final int weather_secondday_img = 2131427387;
+        public static final int weather_secondday_temperaturerange = 2131427390;
+        public static final int weather_secondday_weatherdesc = 2131427389;
+        public static final int weather_secondday_week = 2131427388;
+        public static final int weather_thirdday_img = 2131427392;
+        public static final int weather_thirdday_temperaturerange = 2131427395;
+        public static final int weather_thirdday_weatherdesc = 2131427394;
+        public static final int weather_thirdday_week = 2131427393;
+    }
+
+    public static final class layout {
+        public static final int activity_aboutiflyota = 2130903040;
+        public static final int activity_basic_navi = 2130903041;
+        public static final int activity_firststart = 2130903042;
+        public static final int activity_frag_place_holder = 2130903043;
+        public static final int activity_index = 2130903044;
+        public static final int activity_map_route = 2130903045;
+        public static final int activity_setting = 2130903046;
+        public static final int activity_splash = 2130903047;
+        public static final int activity_wap = 2130903048;
+        public static final int activity_wapwithback = 2130903049;
+        public static final int frag_speech = 2130903050;
+        public static final int frag_timetable = 2130903051;
+        public static final int frag_weather = 2130903052;
+        public static final int item_custompopwindow = 2130903053;
+        public static final int item_for_speech = 2130903054;
+        public static final int item_index_footer = 2130903055;
+        public static final int item_mapstep = 2130903056;
+        public static final int item_timetable = 2130903057;
+        public static final int view_custompopwindow = 2130903058;
+        public static final int view_progress_dialog = 2130903059;
+        public static final int view_update_dialog = 2130903060;
+    }
+
+    public static final class string {
+        public static final int app_id = 2131165212;
+        public static final int app_name = 2131165197;
+        public static final int complaint_phone_number = 2131165199;
+        public static final int consult_phone_number = 2131165201;
+        public static final int error = 2131165184;
+        public static final int error_key = 2131165195;
+        public static final int error_other = 2131165196;
+        public static final int help_phone_number = 2131165200;
+        public static final int locationing = 2131165191;
+        public static final int map_route_bus = 2131165209;
+        public static final int map_route_navi = 2131165211;
+        public static final int map_route_ride = 2131165208;
+        public static final int map_route_selfdrive = 2131165210;
+        public static final int map_route_walk = 2131165207;
+        public static final int network_busy = 2131165189;
+        public static final int network_error = 2131165188;
+        public static final int no_result = 2131165194;
+        public static final int police_phone_number = 2131165202;
+        public static final int pref_key_iat_show = 2131165213;
+        public static final int pref_title_iat_dwa = 2131165215;
+        public static final int pref_title_iat_show = 2131165216;
+        public static final int preference_default_tts_pitch = 2131165228;
+        public static final int preference_default_tts_role = 2131165217;
+        public static final int preference_default_tts_speed = 2131165220;
+        public static final int preference_default_tts_volume = 2131165224;
+        public static final int preference_dialog_title_tts_speed = 2131165221;
+        public static final int preference_dialog_title_tts_volume = 2131165225;
+        public static final int preference_key_tts_pitch = 2131165226;
+        public static final int preference_key_tts_speed = 2131165218;
+        public static final int preference_key_tts_volume = 2131165222;
+        public static final int preference_title_tts_pitch = 2131165227;
+        public static final int preference_title_tts_speed = 2131165219;
+        public static final int preference_title_tts_volume = 2131165223;
+        public static final int rescue_fail = 2131165187;
+        public static final int rescue_success = 2131165186;
+        public static final int superman_cancel = 2131165230;
+        public static final int superman_content = 2131165232;
+        public static final int superman_ok = 2131165229;
+        public static final int superman_title = 2131165231;
+        public static final int text_begin = 2131165214;
+        public static final int tour_img_desc = 2131165185;
+        public static final int translation_iid = 2131165206;
+        public static final int translation_name = 2131165203;
+        public static final int translation_package = 2131165205;
+        public static final int translation_url = 2131165204;
+        public static final int view_detail = 2131165192;
+        public static final int view_error = 2131165190;
+        public static final int view_line = 2131165193;
+        public static final int wx_appid = 2131165198;
+    }
+
+    public static final class style {
+        public static final int AlertDialog = 2131099659;
+        public static final int AppBaseTheme = 2131099649;
+        public static final int AppTheme = 2131099650;
+        public static final int TourProgressDialog = 2131099648;
+        public static final int backImgButtonStyle = 2131099657;
+        public static final int indexFooterBtnStyle = 2131099651;
+        public static final int popupDialogStyle = 2131099653;
+        public static final int popupWindowStyle = 2131099652;
+        public static final int statusBarStyle = 2131099656;
+        public static final int titleLayoutStyle = 2131099655;
+        public static final int titleTxtStyle = 2131099658;
+        public static final int topLayoutStyle = 2131099654;
+    }
+
+    public static final class xml {
+        public static final int iat_setting = 2131034112;
+        public static final int tts_setting = 2131034113;
+        public static final int understand_setting = 2131034114;
+    }
+}

@@ -1,0 +1,7 @@
+package com.iflytek.tour.widget;
+
+public interface DialogPopupWinListener {
+    void positiveResponse();
+
+    void negativeResponse();
+}
