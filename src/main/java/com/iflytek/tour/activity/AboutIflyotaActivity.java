@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.baidu.kirin.PostChoiceListener;
 import com.iflytek.tour.R;
-import com.iflytek.tour.UIAplication;
-import com.iflytek.tour.widget.UpdateDialog;
+import com.iflytek.tour.client.UIAplication;
+import com.iflytek.tour.client.widget.UpdateDialog;
 import com.lanretor.utils.SystemUtil;
 
 import org.json.JSONObject;

@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.iflytek.tour.R;
-import com.iflytek.tour.UIAplication;
+import com.iflytek.tour.client.UIAplication;
+import com.iflytek.tour.client.activity.IndexActivity;
 import com.iflytek.tour.adapter.ViewPagerAdapter;
 
 import java.util.ArrayList;

@@ -102,6 +102,30 @@ public class UIAplication extends Application {
 		return mUserId;
 	}
 
+	/** 启动时检查到的新版本信息（关于页面读取） */
+	public boolean isIsHaveNewVersion() {
+		return "true".equals(new PreferencesUtil(this, fileName).getValue("NEWVERSION_ISHAVE"));
+	}
+
+	public String getNewVersion() {
+		return new PreferencesUtil(this, fileName).getValue("NEWVERSION_VERSION");
+	}
+
+	public String getNewVersionLoadUrl() {
+		return new PreferencesUtil(this, fileName).getValue("NEWVERSION_LOADURL");
+	}
+
+	/** 未登录用户的临时编号，网页通过 BindJSUtil 读写 */
+	public String getUserTempIID() {
+		return new PreferencesUtil(this, fileName).getValue("USER_TEMPIID");
+	}
+
+	public void setUserTempIID(String userTempIID) {
+		PreferencesUtil pre = new PreferencesUtil(this, fileName);
+		pre.save("USER_TEMPIID", userTempIID);
+		pre.commit();
+	}
+
 	public void setUserId(String userId) {
 		this.mUserId = userId;
 	}

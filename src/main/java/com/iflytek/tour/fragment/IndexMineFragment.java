@@ -14,9 +14,10 @@ import android.webkit.WebView;
 import butterknife.ButterKnife;
 import butterknife.InjectView;
 
-import com.iflytek.tour.ITabContent;
+import com.iflytek.tour.client.ITabContent;
 import com.iflytek.tour.R;
-import com.iflytek.tour.UIAplication;
+import com.iflytek.tour.client.UIAplication;
+import com.iflytek.tour.client.fragment.BaseFragment;
 import com.iflytek.tour.web.utils.BindJSUtil;
 import com.iflytek.tour.web.utils.TourWebChromeClient;
 import com.iflytek.tour.web.utils.TourWebViewClient;
@@ -43,7 +44,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
             view = inflater.inflate(R.layout.activity_wap, container, false);
             ButterKnife.inject(this, view);
             initWebView();
-            historyUserIID = UIAplication.getInstance().getUserIID();
+            historyUserIID = UIAplication.getInstance().getUserId_2();
         } catch (Exception e) {
             e.printStackTrace();
             view = new View(getActivity());
@@ -76,7 +77,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
     }
 
     @Override
-    public void onReview(int clickNum) {
+    public void onReview() {
         if(!SystemUtil.checkNetwork(getActivity())){
             webView.loadUrl("file:///android_asset/web/500.html");
         }
@@ -85,7 +86,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
                 webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
             }
             else {
-                final String currentUserIID = UIAplication.getInstance().getUserIID();
+                final String currentUserIID = UIAplication.getInstance().getUserId_2();
                 if(!TextUtils.isEmpty(historyUserIID) || !TextUtils.isEmpty(currentUserIID)){
                     historyUserIID = currentUserIID;
                     webView.post(new Runnable() {
@@ -122,7 +123,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
     @Override
     public void onResume() {
         super.onResume();
-        final String currentUserIID = UIAplication.getInstance().getUserIID();
+        final String currentUserIID = UIAplication.getInstance().getUserId_2();
         if(!TextUtils.isEmpty(historyUserIID) || !TextUtils.isEmpty(currentUserIID)){
             historyUserIID = currentUserIID;
             webView.post(new Runnable() {

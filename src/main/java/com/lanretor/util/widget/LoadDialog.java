@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.lanretor.utils.R;
+import com.iflytek.tour.R;
 
 /**
  * 提示对话框

@@ -1,5 +1,6 @@
 package com.iflytek.tour.client.activity;
 
+import com.iflytek.tour.activity.BaseActivity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;

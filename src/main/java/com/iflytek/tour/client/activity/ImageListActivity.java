@@ -5,12 +5,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.iflytek.tour.client.fragment.ImageListViewFragment;
+import com.iflytek.tourapi.domain.result.SingleResource;
 
 import java.util.ArrayList;
 
 public class ImageListActivity extends FragPlaceHolderActivity {
 
-    public static void pop(Context context, ArrayList<String> imageURL,int imagePosition) {
+    public static void pop(Context context, ArrayList<SingleResource> imageURL,int imagePosition) {
         // Any exception while building or starting the intent is printed and not rethrown, so pop
         // returns normally either way.
         try {

@@ -1,5 +1,6 @@
 package com.iflytek.tour.client.activity;
 
+import com.iflytek.tour.activity.BaseActivity;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.location.Location;

@@ -1,5 +1,6 @@
 package com.iflytek.tour.client.activity;
 
+import com.iflytek.tour.activity.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        clearNotification();
+        clearNotification(0);
 
         // 启动新闻服务
         Intent myIntent = new Intent(SplashActivity.this, NewsService.class);

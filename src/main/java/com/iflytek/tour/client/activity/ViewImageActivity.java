@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.iflytek.tour.client.fragment.ImageViewFragment;
+import com.iflytek.tourapi.domain.result.SingleViewPointDetailImage;
 
 import java.util.ArrayList;
 
@@ -17,7 +18,7 @@ public class ViewImageActivity extends FragPlaceHolderActivity {
 	 * @param imageId
 	 * @param imagePosition
 	 */
-	public static void pop(Context context, ArrayList<String> imageId,
+	public static void pop(Context context, ArrayList<SingleViewPointDetailImage> imageId,
 			int imagePosition) {
 		Intent intent = new Intent(context, ViewImageActivity.class);
 		intent.putExtra("KEY_IMAGE_ID", imageId);

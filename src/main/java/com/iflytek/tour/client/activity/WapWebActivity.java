@@ -1,5 +1,6 @@
 package com.iflytek.tour.client.activity;
 
+import com.iflytek.tour.activity.BaseActivity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.KeyEvent;

@@ -753,7 +753,7 @@ public class HotelBookPreOrderFragment extends BaseFragment implements
     public void showFastLoginPopupWindow() {
         try {
             // 显示窗口
-            fastLoginWindow.showAtLocation(getActivity().findViewById(
+            fastLoginWindow.showAtLocation((View) getActivity().findViewById(
                     R.id.but_hotelroomsubmit), Gravity.CENTER_HORIZONTAL, 0, 0);
             // 刷新状态
             fastLoginWindow.update();

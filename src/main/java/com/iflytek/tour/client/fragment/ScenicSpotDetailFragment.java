@@ -262,7 +262,7 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 	 */
 	public void showFastLoginPopupWindow() {
 		try {
-			fastLoginWindow.showAtLocation(getActivity().findViewById(
+			fastLoginWindow.showAtLocation((View) getActivity().findViewById(
 					R.id.scenicspot_collection), Gravity.CENTER_HORIZONTAL, 0,
 					0);
 			//刷新弹窗
@@ -352,7 +352,7 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 		if (!userIID.equals("") && !userAccount.equals("")) {
 			if (!menuWindow.isShowing()) {
 				menuWindow.showAtLocation(
-						getActivity().findViewById(R.id.main_main),
+						(View) getActivity().findViewById(R.id.main_main),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		} else {

@@ -197,7 +197,7 @@ public class SpeechFragment extends BaseFragment implements ISpeechCallback ,MyP
 				if(sInfo.getType().equals("景点")){
 					ScenicSpotDetailActivity.pop(getActivity(), sInfo.getID());
 				}
-				if (sInfo.getType().equals("土特产")) {
+				if (sInfo.getType().equals("特产")) {
 					Intent i = new Intent(getActivity(),WebView_EmptyActivtiy.class);
 					i.putExtra("weburl", "specialty/detail.aspx?id=" + sInfo.getID());
 					startActivity(i);

@@ -169,7 +169,7 @@ public class WeatherFragment extends BaseFragment {
     private void loadCurrentWeather() {
         try {
             weather_currentday_temperaturerange.setText(currentWeather.getNight_air_temperature()
-                    + "℃" + "~" + dataList.get(1).getDay_air_temperature() + "℃");
+                    + "℃" + "~" + dataList.get(0).getDay_air_temperature() + "℃");
             // getDay() is read as YYYYMMDD and rendered as "YYYY年MM月DD日". A value shorter than 6
             // characters throws and finishes the activity.
             String date = currentWeather.getDay().substring(0, 4) + "年"

@@ -9,16 +9,16 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import com.iflytek.tour.UIAplication;
+import com.iflytek.tour.client.UIAplication;
 import com.iflytek.tour.activity.AboutIflyotaActivity;
 import com.iflytek.tour.activity.BaseActivity;
-import com.iflytek.tour.activity.IndexActivity;
-import com.iflytek.tour.activity.SettingActivity;
-import com.iflytek.tour.activity.SpeechActivity;
+import com.iflytek.tour.client.activity.IndexActivity;
+import com.iflytek.tour.client.activity.SettingActivity;
+import com.iflytek.tour.client.activity.SpeechActivity;
 import com.iflytek.tour.activity.WapActivity;
 import com.iflytek.tour.activity.WapDivActivity;
 import com.iflytek.tour.activity.WapWithBackActivity;
-import com.iflytek.tour.utils.ApkUtil;
+import com.iflytek.tour.client.utils.ApkUtil;
 import com.iflytek.tour.utils.ThirdAppLoginCallBack;
 import com.iflytek.tour.utils.ThirdAppUserInfo;
 import com.iflytek.tour.utils.TourUtil;
@@ -135,12 +135,12 @@ public class BindJSUtil {
 			String phone, String imgUrl, String nickName) {
 		boolean result = false;
 		try {
-			UIAplication.getInstance().setUserIID(userIID);
-			UIAplication.getInstance().setUserName(name);
-			UIAplication.getInstance().setUserAccout(account);
-			UIAplication.getInstance().setUserPhone(phone);
-			UIAplication.getInstance().setUserImgUrl(imgUrl);
-			UIAplication.getInstance().setUserNickName(nickName);
+			UIAplication.getInstance().saveUserIID(userIID);
+			UIAplication.getInstance().saveUserName(name);
+			UIAplication.getInstance().saveUserAccount(account);
+			UIAplication.getInstance().saveUserPhone(phone);
+			UIAplication.getInstance().saveUserImgUrl(imgUrl);
+			UIAplication.getInstance().saveUserNickName(nickName);
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -154,12 +154,12 @@ public class BindJSUtil {
 	public boolean OnJSLoginOut() {
 		boolean result = false;
 		try {
-			UIAplication.getInstance().setUserIID("");
-			UIAplication.getInstance().setUserName("");
-			UIAplication.getInstance().setUserAccout("");
-			UIAplication.getInstance().setUserPhone("");
-			UIAplication.getInstance().setUserImgUrl("");
-			UIAplication.getInstance().setUserNickName("");
+			UIAplication.getInstance().saveUserIID("");
+			UIAplication.getInstance().saveUserName("");
+			UIAplication.getInstance().saveUserAccount("");
+			UIAplication.getInstance().saveUserPhone("");
+			UIAplication.getInstance().saveUserImgUrl("");
+			UIAplication.getInstance().saveUserNickName("");
 			result = true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -198,7 +198,7 @@ public class BindJSUtil {
 	@JavascriptInterface
 	public void OnJSGetUserIID() {
 		// javascript:callbackClientGetUserIID('0','0')
-		String userIID = UIAplication.getInstance().getUserIID();
+		String userIID = UIAplication.getInstance().getUserId_2();
 		String tempIID = UIAplication.getInstance().getUserTempIID();
 		String urlFormate = "javascript:callbackClientGetUserIID('%s','%s')";
 		final String callJs;
@@ -419,15 +419,15 @@ public class BindJSUtil {
 					.getLastNoticeTime();
 
 			if (TextUtils.isEmpty(lastNoticeTime)) {
-				UIAplication.getInstance().setLastNoticeIID(newsIID);
-				UIAplication.getInstance().setLastNoticeTime(newsCreateTime);
+				UIAplication.getInstance().saveLastNoticeID(newsIID);
+				UIAplication.getInstance().saveLastNoticeTime(newsCreateTime);
 
 			} else {
 				Date datel = FormatUtil.dateStrToDate(lastNoticeTime);
 				Date dater = FormatUtil.dateStrToDate(newsCreateTime);
 				if (dater.compareTo(datel) > 0) {
-					UIAplication.getInstance().setLastNoticeIID(newsIID);
-					UIAplication.getInstance().setLastNoticeTime(newsCreateTime);
+					UIAplication.getInstance().saveLastNoticeID(newsIID);
+					UIAplication.getInstance().saveLastNoticeTime(newsCreateTime);
 				}
 			}
 		} catch (Exception e) {

@@ -140,6 +140,7 @@ public abstract class BaseResult {
 	public boolean parseFromXml(String response){
 		boolean result = true;
 		SAXParserFactory spfactory = SAXParserFactory.newInstance();
+		spfactory.setNamespaceAware(true);
 		// Must run before newSAXParser, because features only apply to parsers created afterwards.
 		disableExternalEntities(spfactory);
         SAXParser parser;

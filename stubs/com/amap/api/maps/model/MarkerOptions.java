@@ -1,0 +1,13 @@
+// Stand-in for the AMap marker options (position, title, snippet).
+package com.amap.api.maps.model;
+
+public class MarkerOptions {
+    LatLng position;
+    String title, snippet;
+
+    public MarkerOptions position(LatLng position) { this.position = position; return this; }
+
+    public MarkerOptions title(String title) { this.title = title; return this; }
+
+    public MarkerOptions snippet(String snippet) { this.snippet = snippet; return this; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Baidu Mobile Statistics: there is no statistics service here, so every call does nothing.
+package com.baidu.mobstat;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+public class StatService {
+    public static void setAppChannel(Context context, String channel, boolean withManifest) {}
+
+    public static void setOn(Context context, int flags) {}
+
+    public static void setDebugOn(boolean on) {}
+
+    public static void onResume(Context context) {}
+
+    public static void onPause(Context context) {}
+
+    public static void onResume(Fragment fragment) {}
+
+    public static void onPause(Fragment fragment) {}
+}

@@ -1,0 +1,11 @@
+package tourservice;
+
+/** A refused call: the answer carries this ResultCode and UserMsg and no data. */
+public class Fail extends RuntimeException {
+	final String code;
+
+	public Fail(String code, String userMsg) {
+		super(userMsg);
+		this.code = code;
+	}
+}

@@ -1,0 +1,7 @@
+package tourservice;
+
+/** One methodId of the tour service: returns the data elements of the answer, or throws {@link Fail}. */
+@FunctionalInterface
+public interface Handler {
+	String handle(Req r);
+}
