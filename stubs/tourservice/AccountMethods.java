@@ -10,8 +10,6 @@ import java.util.stream.Collectors;
 
 /** Accounts, profile and daily sign-in: 1001 1002 1003 1004 1012 1018 1025 1026 1335 1701 1702 1703 1704. */
 final class AccountMethods {
-	/** Points one daily sign-in adds. */
-	static final int SIGN_POINTS = 5;
 	private static final Random RANDOM = new Random();
 	/** phone -> pinType of the code in State.pinCodes; a checked reset code leaves "" there and CHECKED here (1025, then 1026). */
 	private static final Map<String, String> pinTypes = new HashMap<>();
@@ -170,7 +168,7 @@ final class AccountMethods {
 		return m;
 	}
 
-	/** Once a day: adds SIGN_POINTS; counts the days signed this month and the days in a row. */
+	/** Once a day: adds the sign rule's points; counts the days signed this month and the days in a row. */
 	private static synchronized String sign(Req r) {
 		String id = user(r.get("userIID")).get("userIID");
 		Map<String, String> s = new LinkedHashMap<>(signInfo(id));
@@ -182,11 +180,12 @@ final class AccountMethods {
 			r.head.put("UserMsg", "今日已签到");
 			return Catalogue.tag("UserSignInfo", s);
 		}
+		String points = Catalogue.all("SignInRuleInfo").get(0).getAttribute("points");
 		c.add(Calendar.DATE, -1);
 		boolean row = day.format(c.getTime()).equals(last), month = last.startsWith(today.substring(0, 7));
 		s.put("signTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().getTime()));
-		s.put("integral", String.valueOf(Integer.parseInt(s.get("integral")) + SIGN_POINTS));
-		s.put("addIntegral", String.valueOf(SIGN_POINTS));
+		s.put("integral", String.valueOf(Integer.parseInt(s.get("integral")) + Integer.parseInt(points)));
+		s.put("addIntegral", points);
 		s.put("signDays", month ? String.valueOf(Integer.parseInt(s.get("signDays")) + 1) : "1");
 		s.put("continuousSignDays", row && month ? String.valueOf(Integer.parseInt(s.get("continuousSignDays")) + 1) : "1");
 		State.signIns.put(id, s);

@@ -4,11 +4,14 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 import org.w3c.dom.Element;
 
-/** Home page, discovery and news: 1016 1027 1404 1022 1023 1024. */
+/** Home page, discovery, news and SOS: 1016 1027 1404 1022 1023 1024 1013. */
 final class HomeMethods {
+	/** userIID -> the last position sent by 1013 (x, y, address, account, tel, name). */
+	static final Map<String, Map<String, String>> positions = new ConcurrentHashMap<>();
 	private static final Comparator<Element> NEWEST = Comparator.comparing((Element e) -> e.getAttribute("createTime")).reversed();
 
 	static void register(Map<String, Handler> m) {
@@ -18,6 +21,7 @@ final class HomeMethods {
 		m.put("1022", HomeMethods::newsList);
 		m.put("1023", HomeMethods::newsDetail);
 		m.put("1024", HomeMethods::serviceNews);
+		m.put("1013", HomeMethods::sendLocation);
 	}
 
 	/** The 4 most recommended lines (with the user's collection ids), the user's 3 newest notices, 8 discoveries, 3 news. */
@@ -27,8 +31,7 @@ final class HomeMethods {
 		Catalogue.all("LineInfo").stream()
 				.sorted(Comparator.comparingInt((Element e) -> Integer.parseInt(e.getAttribute("LIRecommendNumber")))).limit(4)
 				.forEach(e -> b.append(Catalogue.xml(e, "ucIID", State.ucIID(user, e.getAttribute("lineIID")))));
-		State.notices.stream().filter(n -> user.equals(n.get("sendeeIID")))
-				.sorted(Comparator.comparing((Map<String, String> n) -> n.get("createTime")).reversed()).limit(3)
+		NoticeMethods.of(user, "").stream().limit(3)
 				.forEach(n -> b.append(Catalogue.tag("NotificationInfo", n)));
 		b.append(discoveries(8));
 		news("", false).stream().limit(3).forEach(e -> b.append(news(e, false)));
@@ -72,5 +75,14 @@ final class HomeMethods {
 		String last = r.get("lastTime");
 		return news("", false).stream().filter(e -> e.getAttribute("createTime").compareTo(last) > 0)
 				.map(e -> news(e, false)).collect(Collectors.joining());
+	}
+
+	/** An SOS: a known user's position is kept against the user. */
+	private static String sendLocation(Req r) {
+		AccountMethods.user(r.get("userIID"));
+		if (r.get("x").isEmpty() || r.get("y").isEmpty())
+			throw new Fail("9004", "未能获取您的位置");
+		positions.put(r.get("userIID"), Catalogue.attrs(r.el));
+		return "";
 	}
 }

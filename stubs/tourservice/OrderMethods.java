@@ -26,6 +26,8 @@ import org.w3c.dom.Element;
  * the AddOrderResult answer.
  */
 public final class OrderMethods {
+	private static final String STEP = "订单状态：";
+
 	static void register(Map<String, Handler> m) {
 		m.put("1113", OrderMethods::list);
 		m.put("1114", OrderMethods::detail);
@@ -78,7 +80,7 @@ public final class OrderMethods {
 	public static void setStatus(Map<String, String> o, String shown) {
 		o.put("orderStatus", shown);
 		o.put("status", "未支付".equals(shown) ? "待支付" : "正在处理".equals(shown) ? "待客服确认" : shown);
-		item(o, "TrackingInfo", "opeaterTime", now(), "opeaterContent", "订单" + shown, "opeaterAddress", "", "opeaterRemark", "");
+		item(o, "TrackingInfo", "opeaterTime", now(), "opeaterContent", STEP + shown, "opeaterAddress", "", "opeaterRemark", "");
 	}
 
 	public static Map<String, String> item(Map<String, String> o, String tag, String... kv) {
@@ -150,6 +152,10 @@ public final class OrderMethods {
 	private static String order(Req r) {
 		if (r.child("RouteOrderDetailList") != null)
 			return LineMethods.order(r);
+		if (r.child("HotelOrderDetailList") != null)
+			return HotelMethods.order(r);
+		if (r.child("ScenicSpotOrderDetailList") != null)
+			return ScenicMethods.order(r);
 		throw new Fail("9003", "订单内容为空");
 	}
 
@@ -158,7 +164,7 @@ public final class OrderMethods {
 		Map<String, String> o = order(r.get("oiid"));
 		if (!o.get("userIID").equalsIgnoreCase(r.get("userID")))
 			throw new Fail("9002", "该订单不存在");
-		boolean shipped = !items(o, "TrackingInfo").stream().noneMatch(i -> i.get("opeaterContent").equals("订单已发货"));
+		boolean shipped = items(o, "TrackingInfo").stream().anyMatch(i -> i.get("opeaterContent").equals(STEP + "已发货"));
 		return Catalogue.tag("logisticsInfoTrackingInfo", "logisticsQueryUrl",
 				shipped ? "http://www.tourportal.example/Trip.WebApp/parts/logistics/track.aspx?oiid=" + o.get("orderIID") : "");
 	}
@@ -169,7 +175,7 @@ public final class OrderMethods {
 		if (o == null || !o.get("orderNumber").equals(r.get("oiNumber")) || !o.get("userAccount").equals(r.get("account")))
 			throw new Fail("9002", "未查询到该订单的物流信息");
 		List<Map<String, String>> steps = new ArrayList<>(items(o, "TrackingInfo"));
-		String shipped = steps.stream().filter(i -> i.get("opeaterContent").equals("订单已发货")).map(i -> i.get("opeaterTime"))
+		String shipped = steps.stream().filter(i -> i.get("opeaterContent").equals(STEP + "已发货")).map(i -> i.get("opeaterTime"))
 				.findFirst().orElse("");
 		Element tel = Catalogue.all("TelServiceInfo").get(0);
 		StringBuilder b = new StringBuilder(Catalogue.tag("LogisticsTrackingInfo", "logisticNum", o.get("orderNumber"), "logisticType",

@@ -51,7 +51,7 @@ public final class TourServer {
 		if (running instanceof HttpServer)
 			((HttpServer) running).stop(0);
 		try {
-			server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 80), 0);
+			server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("www.tourservice.example"), 80), 0);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -9,10 +9,15 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Test helper: registers a user in the service state (if new) and logs them in through UserLogin as LoginFragment does. */
 public final class Accounts {
+	/** Registers a user in the service state (nickname = account); returns the userIID. */
+	public static String register(String account, String password, String phone) {
+		return AccountMethods.addUser(account, ApiUtils.md5Encode(password), phone, account).get("userIID");
+	}
+
 	/** Returns the logged-in userIID. */
 	public static String login(String account, String password) {
 		if (AccountMethods.byField("userAccount", account) == null)
-			AccountMethods.addUser(account, ApiUtils.md5Encode(password), "1380000" + String.format("%04d", State.users.size()), account);
+			register(account, password, "1380000" + String.format("%04d", State.users.size()));
 		LoginResult r = TourApiFactory.getInstance(RuntimeEnvironment.getApplication())
 				.UserLogin(new LoginRequest(account, ApiUtils.md5Encode(password), ""));
 		if (!r.isLoginSucess())

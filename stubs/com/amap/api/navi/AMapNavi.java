@@ -1,4 +1,4 @@
-// Stand-in for the AMap navigation engine: routes computed from the points asked (straight legs, a speed per mode), results and navigation start reported through the listener.
+// Stand-in for the AMap navigation engine: routes computed from the points asked (straight legs, a speed per mode), results and navigation start reported to the listeners set.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -14,21 +14,27 @@ import java.util.List;
 
 public class AMapNavi {
     public static final int DrivingDefault = 0;
+    public static final int GPSNaviMode = 1, EmulatorNaviMode = 2;
     private static AMapNavi instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AMapNaviListener listener;
+    private final List<AMapNaviListener> listeners = new ArrayList<AMapNaviListener>();
     private AMapNaviPath path;
+    /** The navigation running (GPSNaviMode or EmulatorNaviMode), 0 when none; for tests to read. */
+    public int naviMode;
 
     public static synchronized AMapNavi getInstance(Context context) {
         if (instance == null) instance = new AMapNavi();
         return instance;
     }
 
-    /** The engine reports itself ready to each listener set. */
+    /** Each listener set hears every event until removed; the engine reports itself ready to it. */
     public void setAMapNaviListener(final AMapNaviListener l) {
-        listener = l;
-        if (l != null) handler.post(new Runnable() { public void run() { l.onInitNaviSuccess(); } });
+        if (l == null || listeners.contains(l)) return;
+        listeners.add(l);
+        handler.post(new Runnable() { public void run() { if (listeners.contains(l)) l.onInitNaviSuccess(); } });
     }
+
+    public void removeAMapNaviListener(AMapNaviListener l) { listeners.remove(l); }
 
     public int strategyConvert(boolean congestion, boolean avoidSpeed, boolean cost, boolean highSpeed, boolean multipleRoute) {
         return (congestion ? 1 : 0) | (avoidSpeed ? 2 : 0) | (cost ? 4 : 0) | (highSpeed ? 8 : 0) | (multipleRoute ? 16 : 0);
@@ -53,16 +59,19 @@ public class AMapNavi {
 
     private boolean calculate(List<NaviLatLng> points, double kmh) {
         path = new AMapNaviPath(points, kmh);
-        handler.post(new Runnable() { public void run() { if (listener != null) listener.onCalculateRouteSuccess(); } });
+        handler.post(new Runnable() { public void run() { for (AMapNaviListener l : new ArrayList<AMapNaviListener>(listeners)) l.onCalculateRouteSuccess(); } });
         return true;
     }
 
     public AMapNaviPath getNaviPath() { return path; }
 
-    /** Starts nothing real: the listener hears onStartNavi(type); false when no route was calculated. */
+    /** Starts nothing real: records the mode and the listeners hear onStartNavi(type); false when no route was calculated. */
     public boolean startNavi(final int type) {
         if (path == null) return false;
-        handler.post(new Runnable() { public void run() { if (listener != null) listener.onStartNavi(type); } });
+        naviMode = type;
+        handler.post(new Runnable() { public void run() { for (AMapNaviListener l : new ArrayList<AMapNaviListener>(listeners)) l.onStartNavi(type); } });
         return true;
     }
+
+    public void stopNavi() { naviMode = 0; }
 }

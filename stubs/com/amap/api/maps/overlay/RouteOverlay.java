@@ -8,6 +8,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.LatLonPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +18,19 @@ public abstract class RouteOverlay {
     private final List<Marker> markers = new ArrayList<Marker>();
     private Polyline line;
 
-    protected RouteOverlay(AMap map) { this.map = map; }
+    private final LatLonPoint[] given;
 
-    /** The route's points, start first; null when there is no route. */
-    protected abstract List<LatLng> points();
+    protected RouteOverlay(AMap map, LatLonPoint... given) {
+        this.map = map;
+        this.given = given;
+    }
+
+    /** The route's points, start first; null when there is no route. By default the points given (start, passed-by, end). */
+    protected List<LatLng> points() {
+        List<LatLng> pts = new ArrayList<LatLng>();
+        for (LatLonPoint p : given) pts.add(new LatLng(p.getLatitude(), p.getLongitude()));
+        return pts;
+    }
 
     public void addToMap() {
         List<LatLng> pts = points();

@@ -609,6 +609,14 @@ public class UIAplication extends Application {
 		setContinuousSignDays(pre.getValue("USER_CONTINUOUSSIGNDAYS"));
 		
 		setInviteFriendsUrl(pre.getValue("USER_INVITEFRIENDSURL"));
+
+		// 通知、铃声、震动开关：未保存过时保留默认值
+		String all = pre.getValue("All");
+		if (!TextUtils.isEmpty(all)) setAll(all);
+		String ring = pre.getValue("Ring_status");
+		if (!TextUtils.isEmpty(ring)) setRingStatus(ring);
+		String vibrate = pre.getValue("Vibrate_status");
+		if (!TextUtils.isEmpty(vibrate)) setVibrateStatus(vibrate);
 		
 	}
 

@@ -1,9 +1,11 @@
 package com.iflytek.tour.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.iflytek.tour.wxapi.WXPayActivity;
+import com.iflytek.tour.wxapi.WXPayConstants;
 
 /** 网页桥接打开的原生页面：地图路线、微信支付 */
 public class TourUtil {
@@ -26,6 +28,7 @@ public class TourUtil {
 		intent.putExtra(WXPayActivity.KEY_NONCESTR, noncestr);
 		intent.putExtra(WXPayActivity.KEY_TIMESTAMP, timestamp);
 		intent.putExtra(WXPayActivity.KEY_SIGN, sign);
-		context.startActivity(intent);
+		// 支付结果经 onActivityResult(CODE_REQUESTPAY) 交给 BaseActivity 的 WXPayCallBack
+		((Activity) context).startActivityForResult(intent, WXPayConstants.CODE_REQUESTPAY);
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.iflytek.tour.R;
 import com.iflytek.tour.client.fragment.LinePayFragment;
 import com.iflytek.tourapi.domain.PayProductInfo;
 import com.iflytek.tourapi.domain.result.SinglePriceInfo;
@@ -41,4 +42,10 @@ public class LinePayActivity extends FragPlaceHolderActivity {
 		return frag;
 	}
 	
+	/** The UnionPay control answers this activity: its pay_result goes on to the pay fragment. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		getSupportFragmentManager().findFragmentById(R.id.view_place_holder).onActivityResult(requestCode, resultCode, data);
+	}
 }

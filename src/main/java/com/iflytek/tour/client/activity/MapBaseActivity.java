@@ -522,6 +522,13 @@ public class MapBaseActivity extends BaseActivity implements
 			// startPoint. deactivate() clears the flag so the next activation computes again.
 			if(!isLocationFinished){
 				isLocationFinished = true;
+				// Prefer the city code and fall back to the city name. cityName goes into the bus
+				// query's city argument.
+				if (aLocation.getCityCode() != null && !aLocation.getCityCode().equals("")){
+					cityName = aLocation.getCityCode();
+				}
+				else if(aLocation.getCity() != null && !aLocation.getCity().equals(""))
+					cityName = aLocation.getCity();
 				switch(naviType){
 				case 0:
 					calculateDriveRoute();
@@ -533,13 +540,6 @@ public class MapBaseActivity extends BaseActivity implements
 					calculateWalkRoute();
 					break;
 				}
-				// Prefer the city code and fall back to the city name. cityName goes into the bus
-				// query's city argument.
-				if (aLocation.getCityCode() != null && !aLocation.getCityCode().equals("")){
-					cityName = aLocation.getCityCode();
-				}
-				else if(aLocation.getCity() != null && !aLocation.getCity().equals(""))
-					cityName = aLocation.getCity();
 			}
 		}else{
 			ToastUtils.ShowText(this, "定位失败,请点击地图上的定位按钮再次定位");

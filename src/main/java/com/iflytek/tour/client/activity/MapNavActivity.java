@@ -12,8 +12,7 @@ public class MapNavActivity extends FragPlaceHolderActivity {
 	public static void pop(Context context, boolean isEmulator) {
 		Intent intent = new Intent(context, MapNavActivity.class);
 		Bundle bundle = new Bundle();
-		// isEmulator is not read. The fragment always receives false under "isemulator".
-		bundle.putBoolean("isemulator", false);// 目前仅仅使用真实导航功能
+		bundle.putBoolean("isemulator", isEmulator);
 		intent.putExtras(bundle);
 		context.startActivity(intent);
 	}

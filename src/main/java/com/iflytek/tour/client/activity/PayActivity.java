@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
+import com.iflytek.tour.R;
 import com.iflytek.tour.client.fragment.PayFragment;
 import com.iflytek.tourapi.domain.SimpleProduct;
 
@@ -61,4 +62,10 @@ public class PayActivity extends FragPlaceHolderActivity {
         return frag;
     }
 
+    /** The UnionPay control answers this activity: its pay_result goes on to the pay fragment. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentById(R.id.view_place_holder).onActivityResult(requestCode, resultCode, data);
+    }
 }

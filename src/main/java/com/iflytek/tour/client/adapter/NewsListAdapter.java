@@ -71,8 +71,8 @@ public class NewsListAdapter extends BaseAdapter{
 	/**
 	 * The recycled convertView passed in is not used; the row comes from viewMap instead. Position
 	 * 0 gets the large header layout with image and title, and every other position the list
-	 * layout with time, image and title. A row is filled only when it is first inflated, so later
-	 * changes to an item at a position already in viewMap are not shown. Any exception is printed,
+	 * layout with time, image and title. A row is filled on every call, so it shows the item now at
+	 * its position. Any exception is printed,
 	 * and the row found so far is returned.
 	 */
 	@Override
@@ -94,6 +94,7 @@ public class NewsListAdapter extends BaseAdapter{
 					convertView.setTag(holder);
 					viewMap.put(position,convertView);
 				}
+			}
 				if (position == 0) {
 					ViewHolderFirst holder = (ViewHolderFirst) convertView.getTag();
 					holder.item_newslist_first_title.setText(item.getTitle());
@@ -105,8 +106,6 @@ public class NewsListAdapter extends BaseAdapter{
 					holder.item_newslist_title.setText(item.getTitle());
 					ImageLoader.getInstance().displayImage(item.getImgUrl(), holder.item_newslist_img,options);
 				}
-
-			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

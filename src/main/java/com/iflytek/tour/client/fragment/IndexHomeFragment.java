@@ -40,6 +40,7 @@ import com.iflytek.tour.client.activity.IndexActivity;
 import com.iflytek.tour.client.activity.LineDetailActivity;
 import com.iflytek.tour.client.activity.LineListActivity;
 import com.iflytek.tour.client.activity.NewsListActivity;
+import com.iflytek.tour.client.activity.NoticeCenterActivity;
 import com.iflytek.tour.client.activity.ScenicSpotListActivity;
 import com.iflytek.tour.client.activity.SignCenterActivity;
 import com.iflytek.tour.client.activity.SpeechActivity;
@@ -62,6 +63,7 @@ import com.iflytek.tourapi.domain.result.SingleLineInfo;
 import com.iflytek.tourapi.domain.result.SingleNews;
 import com.iflytek.tourapi.domain.result.SingleNoticInfo;
 import com.iflytek.tourapi.domain.result.SingleTelConfig;
+import com.iflytek.tourapi.domain.SpeechResultInfo;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;
@@ -179,7 +181,7 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
 						SystemUtils.hideSoftInput(getActivity());
 						String qryString = index_top_search_edit.getText().toString();
 						if (!TextUtils.isEmpty(qryString)) {
-							SpeechActivity.pop(getActivity(), qryString, new ArrayList<String>(),"IndexHomeFragment");										
+							SpeechActivity.pop(getActivity(), qryString, new ArrayList<SpeechResultInfo>(),"IndexHomeFragment");										
 						}
 						return true;
 					}
@@ -270,7 +272,7 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
 	 */
 	@OnClick(R.id.index_home_noticecenter)
 	public void GoNoticeCenterPage(View view){
-		NewsListActivity.pop(getActivity());
+		NoticeCenterActivity.pop(getActivity());
 	}
 	
 	Thread gifThread;

@@ -21,6 +21,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.iflytek.tour.R;
+import com.iflytek.tour.activity.AboutIflyotaActivity;
 import com.iflytek.tour.client.ITabContent;
 import com.iflytek.tour.client.UIAplication;
 import com.iflytek.tour.client.activity.LoginActivity;
@@ -337,6 +338,7 @@ public class IndexPersonCenterFragment extends BaseFragment implements ITabConte
 
     @OnClick(R.id.personcenter_layout_about_iflyota)
     public void onClickForAboutUs(View v) {
+        startActivity(new Intent(getActivity(), AboutIflyotaActivity.class));
     }
 
 

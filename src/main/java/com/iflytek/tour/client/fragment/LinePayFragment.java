@@ -538,7 +538,7 @@ public class LinePayFragment extends BaseFragment {
 					if (tn == null || tn.equals("")) {
 						ToastUtils.ShowText(getActivity(), result.getUserMsg());
 					} else {
-						UPPayAssistEx.startPayByJAR(getActivity(), LinePayFragment.class, null, null, tn, mMode);
+						UPPayAssistEx.startPayByJAR(getActivity(), com.unionpay.uppay.PayActivity.class, null, null, tn, mMode);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

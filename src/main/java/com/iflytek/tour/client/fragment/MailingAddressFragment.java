@@ -98,7 +98,7 @@ public class MailingAddressFragment extends BaseFragment {
 			}
 		});
 		
-		mailingaddress_list.setOnItemLongClick(new AdapterView.OnItemLongClickListener() {
+		mailingaddress_list.getRefreshableView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 			@Override
 			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {

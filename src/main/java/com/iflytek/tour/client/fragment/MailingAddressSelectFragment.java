@@ -91,7 +91,7 @@ public class MailingAddressSelectFragment extends BaseFragment
                 }
             });
 
-            mailingaddress_select_list.setOnItemLongClick(new AdapterView.OnItemLongClickListener()
+            mailingaddress_select_list.getRefreshableView().setOnItemLongClickListener(new AdapterView.OnItemLongClickListener()
             {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int position, long id)

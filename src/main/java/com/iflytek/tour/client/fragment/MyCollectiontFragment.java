@@ -175,7 +175,7 @@ public class MyCollectiontFragment extends BaseFragment {
 						if (!LastStatus) {
 							if (ToastUtils.getIsNetwork(getActivity())) {
 								++currentPageIndex;
-								QryMycollectionRequest input = new QryMycollectionRequest(userIID, pageSize+"", currentPageIndex + "", "", "UCCollectTime", sortRule);
+								QryMycollectionRequest input = new QryMycollectionRequest(userIID, pageSize+"", currentPageIndex + "", typeAll, "UCCollectTime", sortRule);
 								execAsyncTask(new GetMycollection(), new QryMycollectionRequest[] { input });
 							}
 						}

@@ -89,7 +89,7 @@ public class OrderTrackingFragment extends BaseFragment {
 
         String accout=UIAplication.getInstance().getUserAccount();
         // The request is built once and reused by every pull-to-refresh below.
-        final QryOrderLogisticsTrackRequest request = new QryOrderLogisticsTrackRequest("10FD3973-8958-43F4-8016-F0061E04995E",accout,"10150415300100000003");
+        final QryOrderLogisticsTrackRequest request = new QryOrderLogisticsTrackRequest(oder_id,accout,oder_num);
 
         // Without network at creation, no query runs and neither the adapter nor the refresh
         // listener is set, so pulling later does nothing.

@@ -228,7 +228,7 @@ public class ReceiptFragment extends BaseFragment
 		{
 			// Seeds the picker with the current area so it opens at that selection.
 			areaSelectPopupWindow.popWindowChangeArea(orderReceipt.getProvince(), orderReceipt.getCity(), orderReceipt.getCounty());
-			areaSelectPopupWindow.showAtLocation(areaSelectPopupWindow.getView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			areaSelectPopupWindow.showAtLocation(receipt_txt_selectarea, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			areaSelectPopupWindow.update();
 		}
 		catch (Exception e)
@@ -484,7 +484,7 @@ public class ReceiptFragment extends BaseFragment
 						// For this order type only empty province, name and detail address are
 						// filled from the default address, and the phone is never taken from it;
 						// any other type overwrites all six fields.
-						if (orderType.equals("土特产"))
+						if (orderType.equals("土特产订单"))
 						{
 							if (orderReceipt.getProvince() == null || orderReceipt.getProvince().equals(""))
 							{

@@ -578,7 +578,7 @@ public class SpecialtyPayFragment extends BaseFragment {
 	public void showFastLoginPopupWindow() {
 		try {
 			// The popup is anchored to the submit button, found through the host activity.
-			fastLoginWindow.showAtLocation(getActivity().findViewById(R.id.specialty_detail_order),Gravity.CENTER_HORIZONTAL, 0, 0);
+			fastLoginWindow.showAtLocation((View) getActivity().findViewById(R.id.specialty_detail_order),Gravity.CENTER_HORIZONTAL, 0, 0);
 			fastLoginWindow.update();
 		} catch (Exception e) {
 			Log.i("快速登录popupwindow异常",e.getMessage());

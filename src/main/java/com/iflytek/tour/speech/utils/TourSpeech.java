@@ -12,6 +12,7 @@ import com.iflytek.tour.utils.ToastUtils;
 import java.util.Calendar;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** 语音问答对话框: 听写结果经语义理解成 ResponseMessage, 交给回调(未给回调时交给实现 client.ISpeechCallback 的宿主) */
@@ -40,9 +41,13 @@ public class TourSpeech {
 		mDialog.setListener(new RecognizerDialogListener() {
 			@Override
 			public void onResult(RecognizerResult result, boolean isLast) {
-				JSONArray ws = words(result.getResultString());
-				for (int i = 0; ws != null && i < ws.length(); i++)
-					mText.append(ws.optJSONObject(i).optJSONArray("cw").optJSONObject(0).optString("w"));
+				try {
+					JSONArray ws = new JSONObject(result.getResultString()).getJSONArray("ws");
+					for (int i = 0; i < ws.length(); i++)
+						mText.append(ws.getJSONObject(i).getJSONArray("cw").getJSONObject(0).getString("w"));
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
 				if (isLast)
 					deliver(new ResponseMessage(understand(mText.toString())));
 			}
@@ -58,14 +63,6 @@ public class TourSpeech {
 	public void destory() {
 		if (mDialog != null)
 			mDialog.dismiss();
-	}
-
-	private static JSONArray words(String json) {
-		try {
-			return new JSONObject(json).optJSONArray("ws");
-		} catch (Exception e) {
-			return null;
-		}
 	}
 
 	private void deliver(ResponseMessage msg) {

@@ -1,0 +1,18 @@
+package com.lanretor.map.overlay;
+
+import android.content.Context;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.overlay.RouteOverlay;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.route.BusPath;
+
+/**
+ * 路线图层：起点到终点
+ */
+public class BusRouteOverlay extends RouteOverlay {
+
+	public BusRouteOverlay(Context context, AMap amap, BusPath path, LatLonPoint start, LatLonPoint end) {
+		super(amap, start, end);
+	}
+}
