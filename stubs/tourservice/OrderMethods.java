@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 import org.w3c.dom.Element;
 
 /**
- * Orders: 1112 1113 1114 1115 1117 (1105 1116 are the specialty helper's, 1118 the pay helper's).
+ * Orders: 1112 1113 1114 1115 1117 (1116 is the specialty helper's, 1118 the pay helper's).
  * An order is a Map in State.orders holding the OrderInfo attributes 1113 answers (MyOrderInfo reads them): orderIID,
  * orderNumber, type (线路订单/酒店订单/景点订单/土特产订单, as the 1115/1116 request's type), goodIID, goodName, goodLevel,
  * tName, subhead, payPrice (net, "0.00"), cashBackTotal, submitTime (yyyy-MM-dd HH:mm:ss), orderStatus (shown: 未支付,

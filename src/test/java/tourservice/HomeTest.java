@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -151,6 +152,18 @@ public class HomeTest {
 		await(() -> HomeMethods.positions.containsKey(user));
 		assertEquals("117.2272", HomeMethods.positions.get(user).get("x"));
 		assertEquals("31.8206", HomeMethods.positions.get(user).get("y"));
+	}
+
+	@Test public void rightMenuCallsTheServicesComplaintHotline() {
+		String tel = Catalogue.all("TelServiceInfo").get(0).getAttribute("complaintsTelNum");
+		IndexActivity a = index();
+		await(() -> tel.equals(UIAplication.getInstance().getComplaintsTelNum()));
+		a.findViewById(R.id.index_btn_phoneservice).performClick();
+		a.findViewById(R.id.index_home_layout_complaint).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent call = next(a);
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:" + tel, call.getDataString());
 	}
 
 	@Test public void sosOfAnUnknownUserIsRefused() {

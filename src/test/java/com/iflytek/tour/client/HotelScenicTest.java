@@ -95,7 +95,7 @@ public class HotelScenicTest {
 		assertEquals("230", text(adult, R.id.scenicspot_gridview_price));
 
 		pop.findViewById(R.id.scenicspot_popwindow_data).performClick();
-		Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
+		Intent pick = shadowOf(d).getNextStartedActivity();
 		Activity dates = open(DateSelectActivity.class, pick);
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DATE, 20);

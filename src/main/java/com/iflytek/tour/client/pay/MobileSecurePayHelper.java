@@ -3,7 +3,6 @@ package com.iflytek.tour.client.pay;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.iflytek.tour.R;
 import com.iflytek.tour.utils.ToastUtils;
 
 /** Checks that the Alipay client, which PayTask hands the payment to, is installed. */
@@ -21,7 +20,7 @@ public class MobileSecurePayHelper {
 			mContext.getPackageManager().getPackageInfo(ALIPAY_PACKAGE, 0);
 			return true;
 		} catch (PackageManager.NameNotFoundException e) {
-			ToastUtils.show(mContext, R.string.pay_alipay_not_installed);
+			ToastUtils.ShowText(mContext, "请先安装支付宝客户端");
 			return false;
 		}
 	}

@@ -33,7 +33,11 @@ import com.iflytek.tour.client.activity.LinePayActivity;
 import com.iflytek.tour.client.activity.LinePreOrderActivity;
 import com.iflytek.tourapi.TourApiFactory;
 import com.iflytek.tourapi.domain.GPRInfo;
+import com.iflytek.tourapi.domain.request.CreateLineOrderRequest;
 import com.iflytek.tourapi.domain.request.QryLineDetailRequest;
+import com.iflytek.tourapi.domain.request.SingleLineOrderDetailRequest;
+import com.iflytek.tourapi.domain.request.SingleOrderRequest;
+import com.iflytek.tourapi.domain.result.QryCreateOrderResult;
 import com.iflytek.tourapi.domain.result.SingleLineInfo;
 
 import tourservice.Accounts;
@@ -159,6 +163,26 @@ public class LineTest {
 		name(f, 0, "张三");
 		f.getView().findViewById(R.id.linepreorder_btn_buy).performClick();
 		assertEquals("请填写第2位出游人姓名", ShadowToast.getTextOfLatestToast());
+		assertTrue(State.orders.isEmpty());
+	}
+
+	@Test public void serviceRefusesARowPricedFromAnotherDeparture() {
+		String user = Accounts.login("lineuser", "secret1");
+		SingleLineOrderDetailRequest row = new SingleLineOrderDetailRequest();
+		row.setRodIID(HUANGSHAN_HONGCUN);
+		row.setRodType("线路订单");
+		row.setRodUserName("张三");
+		row.setRodUserPhone("");
+		row.setRodIDCard("");
+		row.setRodDate("2027-05-01");
+		row.setRodRemarks("");
+		row.setPriceIID("A1B20003-7000-4000-8000-20270403000A"); // the 2027-04-03 adult price
+		row.setPrice("1280.00");
+		row.setPriceName("成人价");
+		row.setPriceType("成人");
+		QryCreateOrderResult r = TourApiFactory.getInstance(RuntimeEnvironment.getApplication()).CreateLineOrder(new CreateLineOrderRequest(
+				new SingleOrderRequest(user, "lineuser", "张三", "", "线路订单", "1280.00", "", "否", "0.00"), null, List.of(row)));
+		assertEquals("出游人价格与排期不符", r.getUserMsg());
 		assertTrue(State.orders.isEmpty());
 	}
 }
