@@ -62,10 +62,15 @@ public class HotelScenicTest {
 		return d;
 	}
 
-	/** Taps "book" (logged in) and gives the ticket popup. */
-	private static View tickets(Activity d) {
+	/** Logs in, opens the spot and taps "book": the ticket popup shows, filled from the profile. */
+	private static Activity book(String ssIID) {
 		Accounts.login("ticketbuyer", "123456");
+		Activity d = spot(ssIID);
 		d.findViewById(R.id.btn_scenicspot_oder).performClick();
+		return d;
+	}
+
+	private static View popup() {
 		PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		assertTrue(p.isShowing());
 		return p.getContentView();
@@ -86,8 +91,8 @@ public class HotelScenicTest {
 	}
 
 	@Test public void buyingThreeTicketsForADateOrdersTheServicesTotalAndOpensPayment() {
-		Activity d = spot(HUANGSHAN);
-		View pop = tickets(d);
+		Activity d = book(HUANGSHAN);
+		View pop = popup();
 		GridView grid = (GridView) pop.findViewById(R.id.scenicspot_gridview);
 		assertEquals(2, grid.getAdapter().getCount());
 		View adult = grid.getAdapter().getView(0, null, grid);
@@ -119,7 +124,8 @@ public class HotelScenicTest {
 	}
 
 	@Test public void bookingWithNoDateShowsTheMessage() {
-		View pop = tickets(spot(OLD_STREET));
+		book(OLD_STREET);
+		View pop = popup();
 		pop.findViewById(R.id.scenic_submit_order).performClick();
 		assertEquals("请先选择游玩日期", ShadowToast.getTextOfLatestToast());
 		assertTrue(State.orders.isEmpty());
