@@ -62,7 +62,11 @@ final class CollectionMethods {
 			c.put("collectTime", OrderMethods.now());
 			c.put("objType", r.get("objType"));
 			c.put("objPrice", r.get("objPrice"));
-			c.put("objName", r.get("objName"));
+			String name = r.get("objName"); // a screen that sends none gets the catalogue's name
+			for (int k = 0; name.isEmpty() && k < e.getAttributes().getLength(); k++)
+				if (e.getAttributes().item(k).getNodeName().toLowerCase().endsWith("name"))
+					name = e.getAttributes().item(k).getNodeValue();
+			c.put("objName", name);
 			State.collections.add(c);
 		}
 		return xml(c);

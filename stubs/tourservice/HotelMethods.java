@@ -154,7 +154,7 @@ final class HotelMethods {
 
 	/** 1324: the room's price for each night of the stay (none when it cannot be booked for it). */
 	private static String roomPrices(Req r) {
-		Element room = Catalogue.first("HotelRoom", "hrIID", r.get("hrIID"));
+		Element room = Catalogue.first("HotelRoom", "hrIID", r.get("iid"));
 		if (room == null)
 			throw new Fail("9002", "该房型不存在");
 		return priceXml(nights(room, stay(r.get("startTime"), r.get("endTime")), 1));

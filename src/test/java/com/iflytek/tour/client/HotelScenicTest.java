@@ -37,7 +37,11 @@ import com.iflytek.tour.client.activity.MyCollectionActivity;
 import com.iflytek.tour.client.activity.PayActivity;
 import com.iflytek.tour.client.activity.ScenicSpotDetailActivity;
 import com.iflytek.tour.client.activity.ScenicSpotListActivity;
+import com.iflytek.tourapi.IClientApi;
+import com.iflytek.tourapi.TourApiFactory;
+import com.iflytek.tourapi.domain.request.QryScenicSpotTicketOderRequest;
 import com.iflytek.tourapi.domain.result.ScenicSpotsInfo;
+import com.iflytek.tourapi.domain.result.SingleScenicSpotOrderDetail;
 import com.squareup.timessquare.CalendarPickerView;
 
 import tourservice.Accounts;
@@ -112,6 +116,7 @@ public class HotelScenicTest {
 
 		pop.findViewById(R.id.scenicspot_number_plus).performClick();
 		pop.findViewById(R.id.scenicspot_number_plus).performClick();
+		((EditText) pop.findViewById(R.id.scenicspot_popwindow_name)).setText("王五");
 		((EditText) pop.findViewById(R.id.scenicspot_popwindow_idcard)).setText("340102199001011236");
 		pop.findViewById(R.id.scenic_submit_order).performClick();
 		Intent pay = started(d);
@@ -145,5 +150,22 @@ public class HotelScenicTest {
 		ListAdapter a = ((HeaderViewListAdapter) ptr.getRefreshableView().getAdapter()).getWrappedAdapter();
 		waitFor(() -> a.getCount() == 1);
 		assertEquals("餐饮", text(a.getView(0, null, ptr.getRefreshableView()), R.id.id_collection_type));
+	}
+
+	@Test public void ticketsBeyondWhatIsLeftForTheDayAreRefused() {
+		String user = Accounts.login("groupbuyer", "123456");
+		SingleScenicSpotOrderDetail row = new SingleScenicSpotOrderDetail();
+		row.setSsIID("C1D20002-7C3D-4E5F-8A90-1B2C3D4E5F02");
+		row.setSsodGoodIID("C1D30202-7C3D-4E5F-8A90-1B2C3D4E5F02"); // 100 student tickets a day
+		row.setPriceIID("C1D40202-2027-4E5F-8A90-1B2C3D4E5F02");
+		row.setSsodDate("2030-05-01");
+		row.setSsodNumber("100");
+		IClientApi api = TourApiFactory.getInstance(RuntimeEnvironment.getApplication());
+		QryScenicSpotTicketOderRequest order = new QryScenicSpotTicketOderRequest(row, user, "groupbuyer", "王五", "13800000000", "景点订单", "0", "",
+				"否", "客户端", "0");
+		assertTrue(api.QryScenicSpotTicketOder(order).isSucess());
+		assertEquals("5500.00", State.orders.get(0).get("payPrice"));
+		row.setSsodNumber("1");
+		assertEquals("学生票2030-05-01余票不足", api.QryScenicSpotTicketOder(order).getUserMsg());
 	}
 }

@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -39,9 +40,14 @@ import com.iflytek.tour.client.activity.HotelPreOrderPayActivity;
 import com.iflytek.tour.client.activity.HotelSearchActivity;
 import com.iflytek.tour.client.activity.ImageListActivity;
 import com.iflytek.tour.client.activity.MyOrderListActivity;
+import com.iflytek.tour.client.activity.PictureDetailActivity;
+import com.iflytek.tourapi.IClientApi;
 import com.iflytek.tourapi.TourApiFactory;
 import com.iflytek.tourapi.domain.MyOrderInfo;
 import com.iflytek.tourapi.domain.request.NewGetMyOrderListRequest;
+import com.iflytek.tourapi.domain.request.QryHotelRoomPriceByTimeRequest;
+import com.iflytek.tourapi.domain.request.SubmitHotelRoomOrderRequest;
+import com.iflytek.tourapi.domain.result.SingleHotelOrderlInfo;
 import com.iflytek.tourapi.domain.result.SingleHotel_New;
 import com.squareup.timessquare.CalendarPickerView;
 
@@ -140,13 +146,17 @@ public class HotelTest {
 		assertEquals("3夜", text(search.getWindow().getDecorView(), R.id.eveing_count));
 	}
 
-	@Test public void detailPricesTheRoomsForTheNightsAndGalleryShowsAndSwipes() {
+	@Test public void detailPricesTheRoomsForTheNightsShowsTheDescriptionAndGallerySwipes() {
 		Activity d = detail("2030-09-30", "2030-10-02");
 		ListView rooms = (ListView) d.findViewById(R.id.list_price_detail_room);
 		View row = rooms.getAdapter().getView(0, null, rooms);
 		// one weekday night and one national-day night: 588 + 788
 		assertEquals("1,376", text(row, R.id.idtxt_hoyel_room_price));
 		assertEquals("立减40元", text(row, R.id.idtxt_hoyel_room_cashback));
+
+		d.findViewById(R.id.linear_picture_detail).performClick();
+		Activity desc = open(PictureDetailActivity.class, shadowOf(d).getNextStartedActivity());
+		waitFor(() -> text(desc.getWindow().getDecorView(), R.id.picture_detail_textview_Infor).contains("入住时间14:00以后"));
 
 		d.findViewById(R.id.id_detail_image).performClick();
 		Activity g = open(ImageListActivity.class, shadowOf(d).getNextStartedActivity());
@@ -204,5 +214,18 @@ public class HotelTest {
 		Activity again = detail("", "");
 		View icon = again.findViewById(R.id.id_collection);
 		assertEquals(R.drawable.tour_collect_select_icon, shadowOf(icon.getBackground()).getCreatedFromResId());
+	}
+
+	@Test public void aRoomWhoseLastRoomOfANightIsBookedIsNoLongerOfferedForIt() {
+		String user = Accounts.login("latecomer", "123456");
+		IClientApi api = TourApiFactory.getInstance(RuntimeEnvironment.getApplication());
+		String suite = "B1C30103-7C3D-4E5F-8A90-1B2C3D4E5F03"; // one suite a national-day night
+		QryHotelRoomPriceByTimeRequest stay = new QryHotelRoomPriceByTimeRequest(suite, "2030-10-01", "2030-10-03");
+		assertEquals(2, api.getRoomPriceDetail(stay).GetHotelRoomPriceList().size());
+		SubmitHotelRoomOrderRequest order = new SubmitHotelRoomOrderRequest(user, "latecomer", "", "", "酒店订单", "0", "", "否", "客户端", "0",
+				Arrays.asList(new SingleHotelOrderlInfo(HOTEL, "行政套房", suite, "赵六", "", "", "2030-10-02", "2030-10-03", "", "", "0", "", "")));
+		assertTrue(api.submitHotelRoomOrderInfo(order).isSucess());
+		assertTrue(api.getRoomPriceDetail(stay).GetHotelRoomPriceList().isEmpty());
+		assertEquals("所选日期该房型已满或无价格", api.submitHotelRoomOrderInfo(order).getUserMsg());
 	}
 }
