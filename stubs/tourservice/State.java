@@ -40,6 +40,7 @@ public final class State {
 		orderDetails.clear();
 		invoices.clear();
 		notices.clear();
+		HomeMethods.positions.clear();
 		seq = 0;
 	}
 

@@ -19,6 +19,7 @@ import com.baidu.kirin.objects.KirinCheckState;
 import com.baidu.mobstat.StatService;
 import com.iflytek.tour.R;
 import com.iflytek.tour.client.service.NewsService;
+import com.iflytek.tour.client.service.NoticeService;
 import com.iflytek.tour.client.widget.UpdateDialog;
 
 import java.util.HashMap;
@@ -44,6 +45,7 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
         // 启动新闻服务
         Intent myIntent = new Intent(SplashActivity.this, NewsService.class);
         startService(myIntent);
+        startService(new Intent(SplashActivity.this, NoticeService.class));
 
         // 注册百度统计服务
         StatService.setAppChannel(this, "WebPortal", true);
