@@ -115,6 +115,13 @@ public class UIAplication extends Application {
 		return new PreferencesUtil(this, fileName).getValue("NEWVERSION_LOADURL");
 	}
 
+	/** 引导页进入首页后记下已不是首次打开 */
+	public void setIsFirstOpenApp(boolean isFirstOpenApp) {
+		PreferencesUtil pre = new PreferencesUtil(this, fileName);
+		pre.save("OPENAPP_ISFIRST", String.valueOf(isFirstOpenApp));
+		pre.commit();
+	}
+
 	/** 未登录用户的临时编号，网页通过 BindJSUtil 读写 */
 	public String getUserTempIID() {
 		return new PreferencesUtil(this, fileName).getValue("USER_TEMPIID");

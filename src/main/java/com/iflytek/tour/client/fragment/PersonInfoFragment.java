@@ -346,7 +346,7 @@ public class PersonInfoFragment extends BaseFragment {
 
 												// 发送请求保存用户资料
 												UpdatePersonInfoRequest input = new UpdatePersonInfoRequest(
-														userNickName, userName,
+														userID, userNickName, userName,
 														userSex, userBirthday,
 														uesrEmail, usernumber,
 														userIdCard);
@@ -522,7 +522,7 @@ public class PersonInfoFragment extends BaseFragment {
 
 			// 发送请求保存用户资料
 			UpdatePersonInfoRequest input = new UpdatePersonInfoRequest(
-					userNickName, userName, userSex, userBirthday, uesrEmail,
+					userID, userNickName, userName, userSex, userBirthday, uesrEmail,
 					usernumber, userIdCard);
 
 			// With no changes, or with no network, no request is sent and no message is shown.

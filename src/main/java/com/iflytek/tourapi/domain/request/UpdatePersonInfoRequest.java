@@ -9,6 +9,7 @@ import org.xmlpull.v1.XmlSerializer;
  */
 public class UpdatePersonInfoRequest extends BaseRequest {
 
+	String userIID;
 	String userNickName;
 	String userName;
 	String userSex;
@@ -25,7 +26,8 @@ public class UpdatePersonInfoRequest extends BaseRequest {
 
 	}
 
-	public UpdatePersonInfoRequest(String UserNicName, String UserName, String UserSex, String UserBirthday, String UserEmail, String uUserPhone, String UserIDCard) {
+	public UpdatePersonInfoRequest(String UserIID, String UserNicName, String UserName, String UserSex, String UserBirthday, String UserEmail, String uUserPhone, String UserIDCard) {
+		this.userIID = UserIID;
 		this.userNickName = UserNicName;
 		this.userName = UserName;
 		this.userSex = UserSex;
@@ -44,6 +46,7 @@ public class UpdatePersonInfoRequest extends BaseRequest {
 	protected void handleSimpleParam(Map<String, String> simpleParams) {
 		// Map keys differ from field names: nickName, birthday, userMail and idCard are the names
 		// sent.
+		simpleParams.put("userIID", userIID);
 		simpleParams.put("nickName", userNickName);
 		simpleParams.put("userName", userName);
 		simpleParams.put("userSex", userSex);
