@@ -121,9 +121,9 @@ public class PayTest {
 		PayTask.answerPaid(true);
 		PayActivity a = payScreen(o);
 		a.findViewById(R.id.txt_AtOncePay).performClick();
-		waitFor(() -> ShadowToast.showedToast("支付成功"));
-		assertEquals("待发货", status(o.getOrderIID()));
-		assertTrue(a.isFinishing());
+		waitFor(() -> "待发货".equals(status(o.getOrderIID())));
+		waitFor(() -> a.isFinishing());
+		assertTrue(ShadowToast.showedToast("支付成功"));
 	}
 
 	@Test public void withoutTheAlipayClientNothingIsAsked() {
