@@ -1,5 +1,6 @@
 package tourservice;
 
+import static tourservice.TourServerRule.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,6 @@ import com.iflytek.tour.client.service.NewsService;
 import com.iflytek.tour.client.service.NoticeService;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,14 +40,6 @@ import org.w3c.dom.Element;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 	@Rule public TourServerRule server = new TourServerRule();
-
-	static void await(BooleanSupplier ok) {
-		for (int i = 0; i < 200 && !ok.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); }
-		}
-		assertTrue(ok.getAsBoolean());
-	}
 
 	static ListAdapter rows(AdapterView<?> v) {
 		ListAdapter a = (ListAdapter) v.getAdapter();
@@ -73,7 +65,7 @@ public class HomeTest {
 		IndexActivity a = index();
 		ListView lines = (ListView) a.findViewById(R.id.index_home_line_list);
 		GridView finds = (GridView) a.findViewById(R.id.index_home_gridview_find);
-		await(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 4);
+		waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getCount() == 4);
 		assertEquals(Catalogue.all("DiscoveryInfo").size(), finds.getAdapter().getCount());
 		Element first = Catalogue.first("LineInfo", "LIRecommendNumber", "1");
 		lines.performItemClick(null, 0, 0);
@@ -87,14 +79,14 @@ public class HomeTest {
 		a.findViewById(R.id.index_rb_find).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		GridView grid = (GridView) a.findViewById(R.id.id_gridview);
-		await(() -> grid.getAdapter().getCount() == Catalogue.all("DiscoveryInfo").size());
+		waitFor(() -> grid.getAdapter().getCount() == Catalogue.all("DiscoveryInfo").size());
 		Element view = Catalogue.first("DiscoveryInfo", "diType", "查看"), load = Catalogue.first("DiscoveryInfo", "diType", "下载");
 		grid.performItemClick(null, Catalogue.all("DiscoveryInfo").indexOf(view), 0);
 		Intent i = next(a);
 		assertEquals(WapWebActivity.class.getName(), i.getComponent().getClassName());
 		assertEquals(view.getAttribute("diURL"), i.getStringExtra("FIND_URL"));
 		grid.performItemClick(null, Catalogue.all("DiscoveryInfo").indexOf(load), 0);
-		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("本机未安装" + load.getAttribute("diName")));
 	}
 
@@ -120,7 +112,7 @@ public class HomeTest {
 		a.findViewById(R.id.index_rb_personcenter).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		TextView points = (TextView) a.findViewById(R.id.personcenter_txt_integral);
-		await(() -> points.getText().toString().equals("积分120"));
+		waitFor(() -> points.getText().toString().equals("积分120"));
 		a.findViewById(R.id.personcenter_layout_about_iflyota).performClick();
 		assertEquals(com.iflytek.tour.activity.AboutIflyotaActivity.class.getName(), next(a).getComponent().getClassName());
 	}
@@ -149,7 +141,7 @@ public class HomeTest {
 		IndexActivity a = index();
 		a.findViewById(R.id.index_btn_phoneservice).performClick();
 		a.findViewById(R.id.index_home_layout_help).performClick();
-		await(() -> HomeMethods.positions.containsKey(user));
+		waitFor(() -> HomeMethods.positions.containsKey(user));
 		assertEquals("117.2272", HomeMethods.positions.get(user).get("x"));
 		assertEquals("31.8206", HomeMethods.positions.get(user).get("y"));
 	}
@@ -157,7 +149,7 @@ public class HomeTest {
 	@Test public void rightMenuCallsTheServicesComplaintHotline() {
 		String tel = Catalogue.all("TelServiceInfo").get(0).getAttribute("complaintsTelNum");
 		IndexActivity a = index();
-		await(() -> tel.equals(UIAplication.getInstance().getComplaintsTelNum()));
+		waitFor(() -> tel.equals(UIAplication.getInstance().getComplaintsTelNum()));
 		a.findViewById(R.id.index_btn_phoneservice).performClick();
 		a.findViewById(R.id.index_home_layout_complaint).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -176,9 +168,9 @@ public class HomeTest {
 		Activity a = Robolectric.buildActivity(NewsListActivity.class).setup().get();
 		PullToRefreshListView list = (PullToRefreshListView) a.findViewById(R.id.newslist_listview);
 		ListView lv = list.getRefreshableView();
-		await(() -> lv.getAdapter() != null && rows(lv).getCount() == 5);
+		waitFor(() -> lv.getAdapter() != null && rows(lv).getCount() == 5);
 		((PullToRefreshBase.OnLastItemVisibleListener) field(list, com.handmark.pulltorefresh.library.PullToRefreshAdapterViewBase.class, "mOnLastItemVisibleListener")).onLastItemVisible();
-		await(() -> rows(lv).getCount() == 10);
+		waitFor(() -> rows(lv).getCount() == 10);
 		rows(lv).getView(0, null, lv);
 		Element n = Catalogue.doc().createElement("Information");
 		n.setAttribute("iid", "N0000099-2016-4E5F-8A90-000000000099");
@@ -189,13 +181,13 @@ public class HomeTest {
 		Catalogue.all("Information").get(0).getParentNode().appendChild(n);
 		try {
 			((PullToRefreshBase.OnRefreshListener<ListView>) field(list, PullToRefreshBase.class, "mOnRefreshListener")).onRefresh(list);
-			await(() -> rows(lv).getCount() == 5 && "黄山新年登高活动".equals(((TextView) rows(lv).getView(0, null, lv).findViewById(R.id.item_newslist_first_title)).getText().toString()));
+			waitFor(() -> rows(lv).getCount() == 5 && "黄山新年登高活动".equals(((TextView) rows(lv).getView(0, null, lv).findViewById(R.id.item_newslist_first_title)).getText().toString()));
 			lv.performItemClick(null, 1, 0);
 			Intent i = next(a);
 			assertEquals("N0000099-2016-4E5F-8A90-000000000099", i.getExtras().getString("KEY_NEWSIID"));
 			Activity detail = Robolectric.buildActivity(NewsDetailActivity.class, i).setup().get();
 			TextView title = (TextView) detail.findViewById(R.id.newsdetail_title);
-			await(() -> title.getText().toString().equals("黄山新年登高活动"));
+			waitFor(() -> title.getText().toString().equals("黄山新年登高活动"));
 		} finally {
 			n.getParentNode().removeChild(n);
 		}
@@ -206,7 +198,7 @@ public class HomeTest {
 		UIAplication.getInstance().saveLastNoticeTime("2015-06-18 00:00:00");
 		UIAplication.getInstance().saveLastNoticeID("");
 		Robolectric.buildService(NewsService.class).create();
-		await(() -> shadowOf(nm).size() == 1);
+		waitFor(() -> shadowOf(nm).size() == 1);
 		Notification note = shadowOf(nm).getAllNotifications().get(0);
 		assertEquals("黄山风景区暑期延长开放时间", note.tickerText.toString());
 		assertTrue(shadowOf(note).getContentText().toString().contains("共3条资讯"));
@@ -222,7 +214,7 @@ public class HomeTest {
 		UIAplication.getInstance().saveLastNoticeTime("2015-07-03 00:00:00");
 		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		Robolectric.buildService(NoticeService.class).create();
-		await(() -> shadowOf(nm).size() == 1);
+		waitFor(() -> shadowOf(nm).size() == 1);
 		Notification note = shadowOf(nm).getAllNotifications().get(0);
 		assertEquals("台风天气出行提醒", note.tickerText.toString());
 		assertTrue(shadowOf(note).getContentText().toString().endsWith("等共2条通知"));
@@ -239,7 +231,7 @@ public class HomeTest {
 		assertEquals(NoticeCenterActivity.class.getName(), i.getComponent().getClassName());
 		Activity c = Robolectric.buildActivity(NoticeCenterActivity.class, i).setup().get();
 		ListView lv = ((PullToRefreshListView) c.findViewById(R.id.notice_pull_refresh_list)).getRefreshableView();
-		await(() -> lv.getAdapter() != null && rows(lv).getCount() == 1 + Catalogue.all("NotificationOutputResult").size());
+		waitFor(() -> lv.getAdapter() != null && rows(lv).getCount() == 1 + Catalogue.all("NotificationOutputResult").size());
 		assertEquals("订单已确认", ((TextView) rows(lv).getView(0, null, lv).findViewById(R.id.item_notice_title)).getText().toString());
 	}
 }

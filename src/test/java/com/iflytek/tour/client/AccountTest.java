@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,23 +38,13 @@ import com.iflytek.tourapi.utils.ApiUtils;
 import tourservice.Accounts;
 import tourservice.State;
 import tourservice.TourServerRule;
+import static tourservice.TourServerRule.waitFor;
 
 /** Account screens: log in, register, reset password, fast login, personal info, sign-in, settings, about. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	@Rule public TourServerRule server = new TourServerRule();
 
-	/** Idles the main looper until s gives a non-null, non-false value (at most ~10 s). */
-	static <T> T waitFor(Supplier<T> s) {
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			T t = s.get();
-			if (t != null && !Boolean.FALSE.equals(t))
-				return t;
-			try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
-		}
-		throw new AssertionError("timed out");
-	}
 
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();

@@ -2,7 +2,7 @@ package com.iflytek.tour.client;
 
 import static com.iflytek.tour.client.AccountTest.toast;
 import static com.iflytek.tour.client.AccountTest.type;
-import static com.iflytek.tour.client.AccountTest.waitFor;
+import static tourservice.TourServerRule.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

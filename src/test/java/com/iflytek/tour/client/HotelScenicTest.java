@@ -3,7 +3,7 @@ package com.iflytek.tour.client;
 import static com.iflytek.tour.client.HotelTest.open;
 import static com.iflytek.tour.client.HotelTest.started;
 import static com.iflytek.tour.client.HotelTest.text;
-import static com.iflytek.tour.client.HotelTest.waitFor;
+import static tourservice.TourServerRule.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

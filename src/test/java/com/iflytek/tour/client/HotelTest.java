@@ -20,7 +20,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +54,7 @@ import kankan.wheel.widget.WheelView;
 import tourservice.Accounts;
 import tourservice.State;
 import tourservice.TourServerRule;
+import static tourservice.TourServerRule.waitFor;
 
 /** Hotels: search, list, detail, dates, booking, gallery. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,16 +62,6 @@ public class HotelTest {
 	@Rule public TourServerRule server = new TourServerRule();
 	static final String HOTEL = "B1C20001-7C3D-4E5F-8A90-1B2C3D4E5F01";
 
-	static <T> T waitFor(Supplier<T> s) {
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			T t = s.get();
-			if (t != null && !Boolean.FALSE.equals(t))
-				return t;
-			try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
-		}
-		throw new AssertionError("timed out");
-	}
 
 	static <A extends Activity> A open(Class<A> c, Intent i) {
 		assertNotNull("no screen started", i);

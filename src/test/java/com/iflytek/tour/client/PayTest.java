@@ -1,7 +1,7 @@
 package com.iflytek.tour.client;
 
 import static com.iflytek.tour.client.SpecialtyTest.open;
-import static com.iflytek.tour.client.SpecialtyTest.waitFor;
+import static tourservice.TourServerRule.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -47,6 +47,7 @@ import com.iflytek.tourapi.domain.request.UserAddressRequest;
 import tourservice.Accounts;
 import tourservice.State;
 import tourservice.TourServerRule;
+import static tourservice.TourServerRule.waitFor;
 
 /** Specialties: list by class, detail and spec popup, cart, check out. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,16 +59,6 @@ public class SpecialtyTest {
 	final Application app = RuntimeEnvironment.getApplication();
 	final IClientApi api = TourApiFactory.getInstance(app);
 
-	static <T> T waitFor(Supplier<T> s) {
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			T t = s.get();
-			if (t != null && !Boolean.FALSE.equals(t))
-				return t;
-			try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
-		}
-		throw new AssertionError("timed out");
-	}
 
 	/** Runs a pop(...) and starts the screen it asked for. */
 	static <A extends Activity> A open(Class<A> c, Consumer<Activity> pop) {

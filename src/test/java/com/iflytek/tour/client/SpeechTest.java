@@ -16,7 +16,6 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.Supplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,22 +39,13 @@ import com.iflytek.tourapi.domain.SpeechResultInfo;
 
 import tourservice.Catalogue;
 import tourservice.TourServerRule;
+import static tourservice.TourServerRule.waitFor;
 
 /** Questions by text and voice: search results, timetables, weather. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechTest {
 	@Rule public TourServerRule server = new TourServerRule();
 
-	private static <T> T waitFor(Supplier<T> s) {
-		for (int i = 0; i < 200; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			T t = s.get();
-			if (t != null && !Boolean.FALSE.equals(t))
-				return t;
-			try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
-		}
-		throw new AssertionError("timed out");
-	}
 
 	/** Asks by the voice tab (typing into the dictation dialog) and returns the screen the answer opens, or null. */
 	private static Intent ask(String words, boolean expectScreen) {
