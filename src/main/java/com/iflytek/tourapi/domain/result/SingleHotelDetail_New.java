@@ -1,20 +1,12 @@
 package com.iflytek.tourapi.domain.result;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.xml.sax.Attributes;
 
-/** 酒店详情 (HotelInfo 元素); ucIID 为收藏编号, "" 为未收藏 */
-public class SingleHotelDetail_New implements Serializable {
-	private String hIID;
-	private String name;
-	private String level;
-	private String hType;
-	private String position;
-	private String minPrice;
-	private String imgUrl;
+/** 酒店详情 (HotelInfo 元素): 列表项的属性加详情; ucIID 为收藏编号, "" 为未收藏 */
+public class SingleHotelDetail_New extends SingleHotel_New {
 	private String address;
 	private String description;
 	private String lngX;
@@ -30,13 +22,7 @@ public class SingleHotelDetail_New implements Serializable {
 	}
 
 	public SingleHotelDetail_New(Attributes attrs) {
-		hIID = attrs.getValue("hIID");
-		name = attrs.getValue("name");
-		level = attrs.getValue("level");
-		hType = attrs.getValue("hType");
-		position = attrs.getValue("position");
-		minPrice = attrs.getValue("minPrice");
-		imgUrl = attrs.getValue("imgUrl");
+		super(attrs);
 		address = attrs.getValue("address");
 		description = attrs.getValue("description");
 		lngX = attrs.getValue("x");
@@ -44,34 +30,6 @@ public class SingleHotelDetail_New implements Serializable {
 		ucIID = attrs.getValue("ucIID");
 		isAuthenticate = attrs.getValue("isAuthenticate");
 		CAIID = attrs.getValue("CAIID");
-	}
-
-	public String gethIID() {
-		return hIID;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public String getLevel() {
-		return level;
-	}
-
-	public String gethType() {
-		return hType;
-	}
-
-	public String getPosition() {
-		return position;
-	}
-
-	public String getMinPrice() {
-		return minPrice;
-	}
-
-	public String getImgUrl() {
-		return imgUrl;
 	}
 
 	public String getAddress() {

@@ -14,6 +14,9 @@ public class SingleHotel_New implements Serializable {
 	private String minPrice;
 	private String imgUrl;
 
+	public SingleHotel_New() {
+	}
+
 	public SingleHotel_New(Attributes attrs) {
 		hIID = attrs.getValue("hIID");
 		name = attrs.getValue("name");
