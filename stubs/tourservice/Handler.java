@@ -1,3 +1,4 @@
+// Part of the tour service replacement (a stand-in for the app's backend server; see README, stubs/).
 package tourservice;
 
 /** One methodId of the tour service: returns the data elements of the answer, or throws {@link Fail}. */

@@ -1,3 +1,4 @@
+// Part of the tour service replacement (a stand-in for the app's backend server; see README, stubs/).
 package tourservice;
 
 import java.util.ArrayList;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.iflytek.tour.activity.MapRouteActivity;
 import com.iflytek.tour.wxapi.WXPayActivity;
 import com.iflytek.tour.wxapi.WXPayConstants;
 
@@ -12,10 +13,9 @@ public class TourUtil {
 
 	/** 打开路线地图，终点为给定经纬度 */
 	public static void startMapActivity(Context context, double lat, double lon) {
-		Intent intent = new Intent();
-		intent.setClassName(context, "com.iflytek.tour.activity.MapRouteActivity");
-		intent.putExtra("KEY_ENDPOINT_LAT", lat);
-		intent.putExtra("KEY_ENDPOINT_LON", lon);
+		Intent intent = new Intent(context, MapRouteActivity.class);
+		intent.putExtra(MapRouteActivity.KEY_ENDPOINT_LAT, lat);
+		intent.putExtra(MapRouteActivity.KEY_ENDPOINT_LON, lon);
 		context.startActivity(intent);
 	}
 
