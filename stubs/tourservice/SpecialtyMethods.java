@@ -30,7 +30,7 @@ final class SpecialtyMethods {
 		return Double.parseDouble(e.getAttribute(attr));
 	}
 
-	private static double minPrice(Element g) {
+	static double minPrice(Element g) {
 		double min = Double.MAX_VALUE;
 		for (int i = 0; i < g.getElementsByTagName("GoodsSpecInfo").getLength(); i++)
 			min = Math.min(min, num((Element) g.getElementsByTagName("GoodsSpecInfo").item(i), "salesPrice"));

@@ -137,8 +137,7 @@ final class SpeechMethods {
 		if (type.equals("景点"))
 			return ScenicMethods.minPrice(e);
 		if (type.equals("特产"))
-			return Catalogue.all("GoodsSpecInfo").stream().filter(g -> g.getParentNode() == e)
-					.mapToDouble(g -> num(g.getAttribute("salesPrice"))).min().orElse(0);
+			return SpecialtyMethods.minPrice(e);
 		return num(a(e, "plPrice|avgPrice"));
 	}
 
