@@ -7,13 +7,13 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import org.w3c.dom.Element;
 
-/** Notices, methodIds 1401 (paged) 1402 (poll) 1403 (delete). A catalogue notice reaches every registered user. */
+/** Notices, methodIds 1401 (paged, all of the user's) 1402 (poll, those after lastTime) 1403 (delete). A catalogue notice reaches every registered user. */
 final class NoticeMethods {
 	private static final String DELETED = "已删除";
 
 	static void register(Map<String, Handler> m) {
 		m.put("1401", r -> {
-			List<Map<String, String>> l = of(AccountMethods.user(r.get("userIID")).get("userIID"), r.get("lastTime"));
+			List<Map<String, String>> l = of(AccountMethods.user(r.get("userIID")).get("userIID"), ""); // paged: every notice, not only new ones
 			r.head.put("ResultCount", String.valueOf(l.size()));
 			return xml(Catalogue.page(l, r.num("pageIndex", 1), r.num("pageSize", 10)));
 		});

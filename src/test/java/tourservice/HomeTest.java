@@ -222,7 +222,7 @@ public class HomeTest {
 
 	@Test public void noticeCentreFromTheHomeButtonShowsTheUsersNotices() {
 		String user = Accounts.login("dave001", "abc123");
-		UIAplication.getInstance().saveLastNoticeTime("");
+		UIAplication.getInstance().saveLastNoticeTime("2015-07-20 09:00:00"); // a second visit: the list still shows every notice
 		State.notices.add(new java.util.HashMap<>(Map.of("nsIID", State.newId(), "sendeeIID", user, "status", "未读", "ncIID", "P1",
 				"title", "订单已确认", "context", "您的黄山二日游订单已确认", "type", "订单", "createTime", "2015-07-20 09:00:00")));
 		IndexActivity a = index();

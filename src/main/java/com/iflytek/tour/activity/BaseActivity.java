@@ -447,10 +447,10 @@ public class BaseActivity extends FragmentActivity {
             mSsoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
         if (requestCode == 1000 && wxPayCallBack != null) {
-            // The pay result is read from this activity's own launch Intent, not from data. The
-            // code is -2 when the extra is absent.
-            int code = getIntent().getIntExtra("WXPAY_RETURNCODE", -2);
-            String strInfo = getIntent().getStringExtra("WXPAY_RETURNSTR");
+            // The pay result is read from data, the Intent WXPayActivity sends back. The
+            // code is -2 when there is none.
+            int code = data == null ? -2 : data.getIntExtra("WXPAY_RETURNCODE", -2);
+            String strInfo = data == null ? null : data.getStringExtra("WXPAY_RETURNSTR");
             wxPayCallBack.wxPayCallBack(code, strInfo);
         }
         super.onActivityResult(requestCode, resultCode, data);

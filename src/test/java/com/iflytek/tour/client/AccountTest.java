@@ -12,9 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -140,7 +143,8 @@ public class AccountTest {
 		View v = w.getView();
 		type(v, R.id.fastlogin_edt_phone, "13600004444");
 		v.findViewById(R.id.fastlogin_btn_getvalidecode).performClick();
-		String pin = waitFor(() -> State.pinCodes.get("13600004444"));
+		waitFor(() -> toast().equals(str(R.string.registration_pincode_sendseccess))); // the pin-code task has answered
+		String pin = State.pinCodes.get("13600004444");
 		type(v, R.id.fastlogin_edt_validecode, pin.equals("000000") ? "111111" : "000000");
 		v.findViewById(R.id.fastlogin_btn_login).performClick();
 		waitFor(() -> toast().equals("验证码错误或已失效"));
@@ -161,7 +165,12 @@ public class AccountTest {
 		type(v, R.id.edt_per_name, "李丹");
 		type(v, R.id.edt_per_email, "danny@example.com");
 		type(v, R.id.edt_per_idcard, "340104199001011239");
-		((TextView) v.findViewById(R.id.edt_per_age)).setText("1990-01-01");
+		v.findViewById(R.id.edt_per_age).performClick(); // a new user has no birthday: the picker starts from today
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.getDatePicker().updateDate(1990, 0, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("1990-01-01", ((TextView) v.findViewById(R.id.edt_per_age)).getText().toString());
 		v.findViewById(R.id.btn_per_save).performClick();
 		waitFor(a::isFinishing);
 		assertEquals("丹尼", app().getUserNickName());

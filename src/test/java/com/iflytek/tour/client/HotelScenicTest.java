@@ -37,8 +37,10 @@ import com.iflytek.tour.client.activity.MyCollectionActivity;
 import com.iflytek.tour.client.activity.PayActivity;
 import com.iflytek.tour.client.activity.ScenicSpotDetailActivity;
 import com.iflytek.tour.client.activity.ScenicSpotListActivity;
+import com.iflytek.tour.client.utils.FormatUtils;
 import com.iflytek.tourapi.IClientApi;
 import com.iflytek.tourapi.TourApiFactory;
+import com.iflytek.tourapi.domain.request.QryGetScenicSpotsListRequest;
 import com.iflytek.tourapi.domain.request.QryScenicSpotTicketOderRequest;
 import com.iflytek.tourapi.domain.result.ScenicSpotsInfo;
 import com.iflytek.tourapi.domain.result.SingleScenicSpotOrderDetail;
@@ -92,6 +94,36 @@ public class HotelScenicTest {
 		waitFor(() -> a.getCount() == 11);
 		for (int i = 0; i < 11; i++)
 			assertTrue(((ScenicSpotsInfo) a.getItem(i)).getTname().contains("摄影游"));
+	}
+
+	@Test public void aSearchIsKeptWhenAThemeIsPicked() {
+		Activity c = caller();
+		ScenicSpotListActivity.pop(c, "");
+		Activity list = open(ScenicSpotListActivity.class, shadowOf(c).getNextStartedActivity());
+		PullToRefreshListView ptr = (PullToRefreshListView) list.findViewById(R.id.viewpoint_pull_refresh_list);
+		ListAdapter a = ((HeaderViewListAdapter) ptr.getRefreshableView().getAdapter()).getWrappedAdapter();
+		int search = count("", "徽州"), both = count("摄影游", "徽州");
+		assertTrue(both < count("摄影游", ""));
+		waitFor(() -> a.getCount() == 10);
+		((EditText) list.findViewById(R.id.scenicspot_et_search)).setText("徽州");
+		list.findViewById(R.id.scenicspot_search_icon).performClick();
+		waitFor(() -> a.getCount() == search);
+		list.findViewById(R.id.scenicspotlist_theme).performClick();
+		popup().findViewById(R.id.chouti_theme1).performClick(); // 摄影游
+		waitFor(() -> a.getCount() == both);
+	}
+
+	private static int count(String theme, String search) {
+		return TourApiFactory.getInstance(RuntimeEnvironment.getApplication())
+				.GetScenicSpotsListResult(new QryGetScenicSpotsListRequest("1", "10", theme, "SSRecommendedOrder", "DESC", search)).getResultCount();
+	}
+
+	@Test public void aCollectedSpotKeepsItsMinimumPrice() {
+		Accounts.login("spotfan", "123456");
+		Activity d = spot(HUANGSHAN);
+		d.findViewById(R.id.scenicspot_collection).performClick();
+		waitFor(() -> State.collections.size() == 1);
+		assertEquals(text(d.getWindow().getDecorView(), R.id.scenicspot_detail_payprice), FormatUtils.formatDecimalString(State.collections.get(0).get("objPrice")));
 	}
 
 	@Test public void buyingThreeTicketsForADateOrdersTheServicesTotalAndOpensPayment() {

@@ -133,6 +133,15 @@ public class SpecialtyTest {
 		assertEquals(MAOFENG_500G, State.cart.get(0).get("goodsSpecIID"));
 	}
 
+	@Test public void aCollectedSpecialtyIsNamedByItsOwnName() {
+		Accounts.login("collector", "secret1");
+		SpecialtyDetailActivity a = open(SpecialtyDetailActivity.class, h -> SpecialtyDetailActivity.pop(h, MAOFENG));
+		waitFor(() -> text(a.getWindow().getDecorView(), R.id.specialty_detail_specialtyName).equals("黄山毛峰明前特级"));
+		a.findViewById(R.id.specialty_detail_collect).performClick();
+		waitFor(() -> State.collections.size() == 1);
+		assertEquals("黄山毛峰明前特级", State.collections.get(0).get("objName"));
+	}
+
 	@Test public void deletingACartItemRemovesIt() {
 		String user = Accounts.login("buyer", "secret1");
 		api.AddShoppingCart(new AddShoppingCartRequest(user, "buyer", SUNGAN, "黄山笋干", "45.00", "1", SUNGAN_500G));

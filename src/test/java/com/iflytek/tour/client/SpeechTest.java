@@ -156,5 +156,13 @@ public class SpeechTest {
 		ListAdapter a = rows(s, R.id.Speech_list);
 		assertEquals("公共设施", ((SpeechResultInfo) a.getItem(0)).getType());
 		assertTrue(((SpeechResultInfo) a.getItem(0)).getName().startsWith("厕所"));
+		for (int k = 0; k < a.getCount(); k++) { // distances above 100 m show as km with two decimals
+			int m = Integer.parseInt(((SpeechResultInfo) a.getItem(k)).getDistance());
+			String shown = ((TextView) a.getView(k, null, null).findViewById(R.id.Pro_type)).getText().toString();
+			if (m > 100) {
+				assertTrue(shown, shown.matches("\\d+\\.\\d\\dkm"));
+				assertEquals(m / 1000.0, Double.parseDouble(shown.replace("km", "")), 0.0051);
+			}
+		}
 	}
 }

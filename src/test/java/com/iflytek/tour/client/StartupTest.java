@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.iflytek.tour.R;
 import com.iflytek.tour.client.activity.IndexActivity;
+import com.iflytek.tour.client.activity.NewsListActivity;
 import com.iflytek.tour.client.activity.SplashActivity;
 import com.iflytek.tour.client.fragment.IndexFindFragment;
 import com.iflytek.tour.client.fragment.IndexPersonCenterFragment;
@@ -75,5 +76,13 @@ public class StartupTest {
 		assertFalse(index.isFinishing());
 		index.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(index.isFinishing());
+	}
+
+	@Test public void reachingTheRunningMainScreenOpensTheNewsListOnlyForNews() {
+		ActivityController<IndexActivity> c = Robolectric.buildActivity(IndexActivity.class).setup();
+		c.newIntent(new Intent(c.get(), IndexActivity.class)); // as a page's OnJSOpenHome starts it
+		assertNull(shadowOf(c.get()).getNextStartedActivity());
+		c.newIntent(new Intent(c.get(), IndexActivity.class).putExtra("data", "黄山风景区暑期延长开放时间")); // the news notification
+		assertEquals(NewsListActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
 	}
 }

@@ -35,6 +35,7 @@ import com.iflytek.tour.client.activity.WapWebActivity;
 import com.iflytek.tour.client.activity.WebView_EmptyActivtiy;
 import com.iflytek.tour.web.utils.BindJSUtil;
 import com.iflytek.tour.wxapi.WXPayActivity;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /** In-app web pages and what a page asks through the `tour` and `Android` bridges. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,18 +125,24 @@ public class WebBridgeTest {
 		assertEquals("", UIAplication.getInstance().getUserId_2());
 	}
 
-	@Test public void wechatPayFromAPageEndsCancelledWithoutWeChat() {
+	@Test public void wechatPayFromAPageTellsThePageWhatWeChatAnswered() {
 		BindJSUtil tour = openPage("http://www.tour-portal.example/pay.html");
-		tour.OnJSWxPay("P1", "PRE1", "Sign=WXPay", "n0", "1700000000", "S1");
-		ShadowActivity.IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
-		assertEquals(1000, pay.requestCode);
-		assertEquals("PRE1", pay.intent.getStringExtra(WXPayActivity.KEY_PREPAYID));
-		WXPayActivity wx = Robolectric.buildActivity(WXPayActivity.class, pay.intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(wx.isFinishing());
-		assertEquals(-2, shadowOf(wx).getResultIntent().getIntExtra("WXPAY_RETURNCODE", 0));
-		shadowOf(page).receiveResult(pay.intent, Activity.RESULT_OK, shadowOf(wx).getResultIntent());
-		assertEquals("微信支付结果：用户取消", ShadowToast.getTextOfLatestToast());
+		for (boolean paid : new boolean[] { false, true }) {
+			WXAPIFactory.answerPaid(paid);
+			try {
+				tour.OnJSWxPay("P1", "PRE1", "Sign=WXPay", "n0", "1700000000", "S1");
+				ShadowActivity.IntentForResult pay = shadowOf(page).getNextStartedActivityForResult();
+				assertEquals(1000, pay.requestCode);
+				assertEquals("PRE1", pay.intent.getStringExtra(WXPayActivity.KEY_PREPAYID));
+				WXPayActivity wx = Robolectric.buildActivity(WXPayActivity.class, pay.intent).setup().get();
+				shadowOf(Looper.getMainLooper()).idle();
+				assertTrue(wx.isFinishing());
+				shadowOf(page).receiveResult(pay.intent, Activity.RESULT_OK, shadowOf(wx).getResultIntent());
+				assertEquals(paid ? "微信支付结果：支付成功" : "微信支付结果：用户取消", ShadowToast.getTextOfLatestToast());
+			} finally {
+				WXAPIFactory.answerPaid(false);
+			}
+		}
 	}
 
 	@Test public void offlineWapScreenShowsTheNetErrorPage() {

@@ -134,9 +134,11 @@ public class IndexActivity extends BaseActivity implements ISpeechCallback,
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		// Every new intent opens the news list, whatever extras it carries.
+		// A new intent with a non-empty "data" extra opens the news list, as in onCreate.
+		if (intent.getStringExtra("data") != null && !intent.getStringExtra("data").equals("")) {
 		Intent  myintent=new Intent(IndexActivity.this,NewsListActivity.class);
 		startActivity(myintent);
+		}
 	}
 
 	@SuppressLint("UseSparseArrays")

@@ -62,9 +62,8 @@ public long getItemId(int position) {
 
 		}
 		SingleLogisticsTrackingInfo logisticsTrackingInfo = list.get(position);
-		// Address and content are joined with no separator, and the row's position number is
-		// appended. For example, position 3 ends the text with "3".
-		holder.opeater_address_content.setText(logisticsTrackingInfo.getOpeaterAddress()+logisticsTrackingInfo.getOpeaterContent()+position+"");
+		// Address and content are joined with no separator.
+		holder.opeater_address_content.setText(logisticsTrackingInfo.getOpeaterAddress()+logisticsTrackingInfo.getOpeaterContent());
 		holder.opeater_time.setText(logisticsTrackingInfo.getOpeaterTime());
 		// Only the first row, position 0, gets the selected marker with blue time and red text.
 		// All other rows are set back to gray, which a recycled first row needs.

@@ -281,8 +281,7 @@ public class MyOrderListFragment extends BaseFragment {
 	 */
 	protected void chosenOrderStatus(String status) {
 		try {
-			// Page 1 of a new status is requested with an empty sort rule. Later pages send both
-			// the sort rule and the status.
+			// Page 1 of a new status, like later pages, sends both the sort rule and the status.
 			orderStatus = status;
 			myPop_OrderSort.BackClose();
 			currentPageIndex = 1;
@@ -292,7 +291,7 @@ public class MyOrderListFragment extends BaseFragment {
 			} else {
 				input = new NewGetMyOrderListRequest(userIID,
 						String.valueOf(currentPageIndex),
-						String.valueOf(pageSize), "", orderStatus);
+						String.valueOf(pageSize), sortRules, orderStatus);
 				// The rows are cleared only when a request is actually sent, so offline the old
 				// list stays.
 				if (ToastUtils.getIsNetwork(getActivity())) {
@@ -313,8 +312,7 @@ public class MyOrderListFragment extends BaseFragment {
 	 */
 	protected void TimeSort(String rules) {
 		try {
-			// Page 1 of a new sort is requested with an empty status. Later pages send both the
-			// sort rule and the status.
+			// Page 1 of a new sort, like later pages, sends both the sort rule and the status.
 			sortRules = rules;
 			myPop_TimeSort.BackClose();
 			currentPageIndex = 1;
@@ -324,7 +322,7 @@ public class MyOrderListFragment extends BaseFragment {
 			} else {
 				input = new NewGetMyOrderListRequest(userIID,
 						String.valueOf(currentPageIndex),
-						String.valueOf(pageSize), sortRules, "");
+						String.valueOf(pageSize), sortRules, orderStatus);
 				if (ToastUtils.getIsNetwork(getActivity())) {
 					listMyorder.clear();
 					execAsyncTask(new getMyOrderList(),

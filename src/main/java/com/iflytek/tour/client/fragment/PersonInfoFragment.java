@@ -134,7 +134,7 @@ public class PersonInfoFragment extends BaseFragment {
 	@OnClick(R.id.edt_per_age)
 	public void ClickOnChosenDate(View view) {
 		Calendar calendar = Calendar.getInstance();
-		calendar.setTime(initDate);
+		if (initDate != null) calendar.setTime(initDate); // no birthday yet: the picker starts from today
 		try {
 
 			final DatePickerDialog dialog = new DatePickerDialog(getActivity(),

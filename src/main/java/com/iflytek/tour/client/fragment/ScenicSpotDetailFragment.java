@@ -141,10 +141,6 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 	 * a new favourite.
 	 */
 	private String SSIID = "";
-	/**
-	 * Nothing in this class changes this from zero, so a new favourite always carries the price
-	 * text "0.0".
-	 */
 	private float minprice = 0;
 	/**
 	 * Favourite id captured when the details load. It only sets the first icon in initView; later
@@ -302,7 +298,7 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 
 				} else {
 					QryAddUserCollectionRequest input = new QryAddUserCollectionRequest(
-							userIID, SSIID, "景点", minprice + "",
+							userIID, SSIID, "景点", viewpoint.getMinPrice(),
 							viewpoint.getName());
 					if (ToastUtils.getIsNetwork(getActivity())) {
 						execAsyncTask(new AddUserCollection(),

@@ -507,8 +507,9 @@ public class ScenicSpotListFragment extends BaseFragment implements
 	@OnClick(R.id.scenicspot_search_icon)
 	public void Search(View view) {
 		edit =  this.scenicspot_et_search.getText().toString().trim();
+		search = edit;
 		QryGetScenicSpotsListRequest requestsearch = new QryGetScenicSpotsListRequest(String.valueOf(pageIndex),
-				String.valueOf(pageSize), condition, sortFiled, sortRule, edit);
+				String.valueOf(pageSize), condition, sortFiled, sortRule, search);
 
 			boolean isNetwork = ToastUtils.getIsNetwork(this.getActivity());
 			if (isNetwork == true) {

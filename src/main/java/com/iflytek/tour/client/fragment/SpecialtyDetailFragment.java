@@ -483,11 +483,10 @@ public class SpecialtyDetailFragment extends BaseFragment {
 						"")) {
 					specialty_detail_collect
 							.setImageResource(R.drawable.tour_collect_select_icon);
-					// The collection records the first spec's sales price and combination rule
-					// name.
+					// The collection records the first spec's sales price and the specialty's name.
 					QryAddUserCollectionRequest input = new QryAddUserCollectionRequest(
 							userIID, singleSpecialtyDetail
-									.getSpecialtyDetailID(), "土特产", goodsSpecPriceList.get(0).getSalesPrice(), goodsSpecPriceList.get(0).getCombinationRulesName());
+									.getSpecialtyDetailID(), "土特产", goodsSpecPriceList.get(0).getSalesPrice(), singleSpecialtyDetail.getSpecialtyDetailName());
 					if (ToastUtils.getIsNetwork(getActivity())) {
 						execAsyncTask(new AddUserCollection(),
 								new QryAddUserCollectionRequest[] { input });

@@ -140,22 +140,11 @@ public class FormatUtils {
 	public static String FormatDistance(String str) {
 		String temp = "";
 
-		// Above 100 metres the value is shown in km, with two digits taken from the remainder ×
-		// 1000. Example: 1500 gives in=1 and "500000.0", so the result is "1.50km". 100 or less
-		// stays in metres.
+		// Above 100 metres the value is shown in km with two decimals, e.g. 1050 gives "1.05km". 100 or
+		// less stays in metres.
 		int dec = SystemUtils.parseIntNoException(str);
 		if (dec > 100) {
-			int in = dec / 1000;
-			float fl = dec % 1000;
-			if (String.valueOf(fl * 1000).length() > 3) {
-				temp = String.valueOf(in)
-						+ "."
-						+ String.valueOf(fl * 1000).substring(0,
-								2);
-			} else {
-				temp = String.valueOf(in) + "."
-						+ String.valueOf(fl * 1000);
-			}
+			temp = formateMoney(dec / 1000f);
 			temp = temp + "km";
 		} else {
 			temp = String.valueOf(dec) + "m";

@@ -29,6 +29,7 @@ import com.iflytek.tour.client.activity.SpecialtyOrderDetailActivity;
 import com.iflytek.tour.client.utils.FormatUtils;
 import com.iflytek.tour.client.utils.PopCollectionTypeSort;
 import com.iflytek.tour.client.utils.PopOrderSort;
+import com.iflytek.tour.client.utils.PopTimeSort;
 import com.iflytek.tourapi.IClientApi;
 import com.iflytek.tourapi.TourApiFactory;
 import com.iflytek.tourapi.domain.MyOrderInfo;
@@ -41,6 +42,7 @@ import com.iflytek.tourapi.domain.request.UpdateOrderStatusRequest;
 import com.iflytek.tourapi.domain.result.QryCreateOrderResult;
 import com.iflytek.tourapi.domain.result.QryPublicOderResult;
 import com.iflytek.tourapi.domain.result.SingleHotelOrderlInfo;
+import com.iflytek.tourapi.domain.result.SingleLogisticsTrackingInfo;
 import com.iflytek.tourapi.domain.result.SingleMycollection;
 import com.iflytek.tourapi.domain.result.SingleReceipt;
 
@@ -112,6 +114,10 @@ public class MyOrderTest {
 		PopOrderSort.getInstance(null).popupWindoww.getContentView().findViewById(R.id.Wait_pay).performClick();
 		await(() -> rows(f.listView.getRefreshableView()).size() == 1);
 		assertEquals("土特产订单", ((MyOrderInfo) rows(f.listView.getRefreshableView()).get(0)).getOrdertypeString());
+		f.txt_sortRule.performClick(); // a time sort keeps the status filter on its first page
+		PopTimeSort.getInstance(null).popupWindoww.getContentView().findViewById(R.id.Time_zhengxu).performClick();
+		await(() -> rows(f.listView.getRefreshableView()).size() == 1);
+		assertEquals("土特产订单", ((MyOrderInfo) rows(f.listView.getRefreshableView()).get(0)).getOrdertypeString());
 	}
 
 	@Test public void rowOpensDetailWithTheServicesItemsAndMoney() {
@@ -135,6 +141,10 @@ public class MyOrderTest {
 		await(() -> f.logistics_num.getText().toString().endsWith(h.getOiNumber()));
 		assertEquals("快递单号：" + h.getOiNumber(), f.logistics_num.getText().toString());
 		assertEquals(2, rows(f.refresh_list.getRefreshableView()).size());
+		SingleLogisticsTrackingInfo step = (SingleLogisticsTrackingInfo) rows(f.refresh_list.getRefreshableView()).get(1);
+		ListView lv = f.refresh_list.getRefreshableView();
+		assertEquals(step.getOpeaterAddress() + step.getOpeaterContent(), ((TextView) lv.getAdapter().getView(lv.getHeaderViewsCount() + 1, null, lv)
+				.findViewById(R.id.opeater_address_and_content)).getText().toString());
 	}
 
 	private void collect(String iid, String type) {
