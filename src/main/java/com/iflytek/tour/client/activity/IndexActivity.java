@@ -135,9 +135,9 @@ public class IndexActivity extends BaseActivity implements ISpeechCallback,
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 		// A new intent with a non-empty "data" extra opens the news list, as in onCreate.
-		if (intent.getStringExtra("data") != null && !intent.getStringExtra("data").equals("")) {
-		Intent  myintent=new Intent(IndexActivity.this,NewsListActivity.class);
-		startActivity(myintent);
+		if (!TextUtils.isEmpty(intent.getStringExtra("data"))) {
+			Intent  myintent=new Intent(IndexActivity.this,NewsListActivity.class);
+			startActivity(myintent);
 		}
 	}
 

@@ -141,7 +141,6 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 	 * a new favourite.
 	 */
 	private String SSIID = "";
-	private float minprice = 0;
 	/**
 	 * Favourite id captured when the details load. It only sets the first icon in initView; later
 	 * taps change the id on viewpoint, not this one.
