@@ -189,6 +189,7 @@ public class BaseActivity extends FragmentActivity {
 
             @Override
             public void onError(UiError e) {
+                mCallBack.callBackFaild("qq用户信息获取:" + e.errorDetail);
             }
 
             @Override
