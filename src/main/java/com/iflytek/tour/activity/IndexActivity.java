@@ -134,7 +134,7 @@ public class IndexActivity extends BaseActivity {
         if (extras != null) {
             String data = extras.getString("data");
 
-            if (!data.equals(""))
+            if (!TextUtils.isEmpty(data))
                 ;
         }
     }
@@ -339,7 +339,8 @@ public class IndexActivity extends BaseActivity {
             } else if (isBackPressCount == 2) {
                 super.onBackPressed();
             }
-        }
+        } else
+            res = super.onKeyDown(keyCode, event);
         return res;
     }
 
@@ -406,10 +407,14 @@ public class IndexActivity extends BaseActivity {
                 if (respMessage.getService() != null
                         && !respMessage.getService().equals(""))
                     handlerSource();
+                else
+                    mProgressDialog.dismiss();
             } else if (respMessage.getRc().equals("4")) {
                 if (respMessage.getText() != null
                         && !respMessage.getText().equals(""))
                     queryData(respMessage.getText());
+                else
+                    mProgressDialog.dismiss();
             } else {
                 mProgressDialog.dismiss();
             }
