@@ -1,6 +1,7 @@
 package com.iflytek.tour.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -42,7 +43,7 @@ public class WapDivActivity extends BaseActivity {
 		final WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		    WebView.setWebContentsDebuggingEnabled(true);
+		    WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		}
 		webSettings.setLoadWithOverviewMode(true);
         mWebView.setHorizontalScrollbarOverlay(true);
@@ -68,8 +69,9 @@ public class WapDivActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			callJSBack();
+			return true;
 		}
-		return true;  
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	private void callJSBack() {
