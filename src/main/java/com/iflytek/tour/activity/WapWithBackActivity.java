@@ -1,6 +1,7 @@
 package com.iflytek.tour.activity;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -85,7 +86,7 @@ public class WapWithBackActivity extends BaseActivity {
 		final WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		    WebView.setWebContentsDebuggingEnabled(true);
+		    WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		}
 		webSettings.setLoadWithOverviewMode(true);
         mWebView.setHorizontalScrollbarOverlay(true);
@@ -130,8 +131,9 @@ public class WapWithBackActivity extends BaseActivity {
 			} else {
 				finish();
 			}
+			return true;
 		}
-		return true;  
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	@Override
