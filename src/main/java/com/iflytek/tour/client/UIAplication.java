@@ -578,6 +578,9 @@ public class UIAplication extends Application {
 		String mLastNoticeTime = pre.getValue("LAST_NOTICE_TIME");
 		setLastNoticeTime(mLastNoticeTime);
 
+		String mNoticeCache = pre.getValue("NOTICE_CACHE");
+		if (!TextUtils.isEmpty(mNoticeCache)) setNoticeCache(mNoticeCache);
+
 		String name = pre.getValue("USER_NAME");
 		setUserName(name);
 
