@@ -125,7 +125,7 @@ public class IndexActivity extends BaseActivity implements ISpeechCallback,
 		
 		Bundle bundle = getIntent().getExtras();
 		// A non-empty "data" extra opens the news list on top of the index page.
-		if (bundle != null && !bundle.getString("data").equals("")) {
+		if (bundle != null && !TextUtils.isEmpty(bundle.getString("data"))) {
 			Intent intent = new Intent(this,NewsListActivity.class);
 			startActivity(intent);
 		}
@@ -311,8 +311,8 @@ public class IndexActivity extends BaseActivity implements ISpeechCallback,
 
 		}
 
-		// Every other key is reported as handled.
-		return true;
+		// Every other key goes to the default handling.
+		return super.onKeyDown(keyCode, event);
 
 	}
 
@@ -380,12 +380,12 @@ public class IndexActivity extends BaseActivity implements ISpeechCallback,
 			currentAdress = aMaplocation.getAddress();
 			// Result code "0" goes to the flight, train or weather sources, "4" goes to the
 			// free-text speech query, and any other code only closes the dialog.
-			if (respMessage.getRc().equals("0")) {
+			if (respMessage.getRc().equals("0") && !TextUtils.isEmpty(respMessage.getService())) {
 				//交通、旅游相关
 				if (respMessage.getService()!=null && !respMessage.getService().equals("")) {
 					handlerSource();
 				}
-			}else if (respMessage.getRc().equals("4")) {
+			}else if (respMessage.getRc().equals("4") && !TextUtils.isEmpty(respMessage.getText())) {
 				//聊天相关
 				if (respMessage.getText()!=null && !respMessage.getText().equals("")) {
 					queryData(respMessage.getText());
