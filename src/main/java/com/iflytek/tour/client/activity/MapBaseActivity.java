@@ -110,6 +110,26 @@ public class MapBaseActivity extends BaseActivity implements
 		init();
 	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mapView.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mapView.onDestroy();
+		deactivate();
+		mAMapNavi.removeAMapNaviListener(this);
+		super.onDestroy();
+	}
+
 	/**
 	 * 初始化AMap对象
 	 */
