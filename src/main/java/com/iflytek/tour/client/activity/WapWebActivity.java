@@ -117,8 +117,10 @@ public class WapWebActivity extends BaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
 			mWebView.goBack();
-		} else
+		} else if (keyCode == KeyEvent.KEYCODE_BACK)
 			finish();
+		else
+			return super.onKeyDown(keyCode, event);
 		return true;
 	}
 }
