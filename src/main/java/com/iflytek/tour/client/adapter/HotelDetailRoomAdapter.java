@@ -122,7 +122,7 @@ public class HotelDetailRoomAdapter extends BaseAdapter {
 				}
 
 		} catch (Exception e) {
-			Log.i("酒店房间适配数据异常", e.getMessage());
+			Log.i("酒店房间适配数据异常", String.valueOf(e.getMessage()));
 		}
 
 		// This is set on every bind so a click books the item at the current position, not the one
