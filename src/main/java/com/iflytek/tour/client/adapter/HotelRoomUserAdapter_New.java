@@ -1,6 +1,8 @@
 package com.iflytek.tour.client.adapter;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,12 +78,42 @@ public class HotelRoomUserAdapter_New extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.item_hotel_room_preorder, null);
 			ButterKnife.inject(holder, convertView);
+			final RoomUserHolder rowHolder = holder;
+			holder.hotel_preorder_room_username.addTextChangedListener(new TextWatcher() {
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				}
+
+				@Override
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
+				}
+
+				@Override
+				public void afterTextChanged(Editable s) {
+					userInfoList.get(rowHolder.position).setUserName(s.toString());
+				}
+			});
+			holder.hotel_preorder_room_userid.addTextChangedListener(new TextWatcher() {
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				}
+
+				@Override
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
+				}
+
+				@Override
+				public void afterTextChanged(Editable s) {
+					userInfoList.get(rowHolder.position).setUserID(s.toString());
+				}
+			});
 			convertView.setTag(holder);
 		} else {
 			holder = (RoomUserHolder) convertView.getTag();
 		}
 		// Both fields are refilled from the item on every bind.
 		final SingleRoomUserInfo item = userInfoList.get(index);
+		holder.position = index;
 
 		holder.hotel_preorder_room_username.setText(item.getUserName());
 		holder.hotel_preorder_room_userid.setText(item.getUserID());
@@ -131,6 +163,8 @@ public class HotelRoomUserAdapter_New extends BaseAdapter {
 		
 		@InjectView(R.id.RoomUserNameCopy)
 		Button RoomUserNameCopy;
+
+		int position;
 		
 	}
 
