@@ -127,7 +127,7 @@ public class LineListAdapter extends BaseAdapter {
 			ImageLoader.getInstance().displayImage(item.getImageURL(),
 					holder.linelist_item_img, options);
 		} catch (Exception e) {
-			Log.i("线路适配数据异常", e.getMessage());
+			Log.i("线路适配数据异常", String.valueOf(e.getMessage()));
 		}
 
 		return convertView;
