@@ -101,8 +101,9 @@ public class MailingAddressAdapter extends BaseAdapter {
 		// effect only after the rows are bound again.
 		final boolean isEdit = fragment.getIsEditMailingAddresses();
 
-		// 重置CheckBox
-		holder.mailingaddress_item_select.setChecked(false);
+		// 按选择列表设置CheckBox
+		holder.mailingaddress_item_select.setChecked(Boolean.parseBoolean(
+				fragment.getItemIsSelect(item.getAlIId()).get("Result")));
 
 		// Exactly one of the checkbox and the edit button is visible: the checkbox in edit mode,
 		// the button otherwise.
