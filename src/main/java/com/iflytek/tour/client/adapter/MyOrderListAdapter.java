@@ -271,6 +271,7 @@ public class MyOrderListAdapter extends BaseAdapter {
 				// 数量
 				holder.txt_ConsumeNumber.setText(String
 						.valueOf(myScenicSpotInfo.getNumber()) + zhangOf);
+				holder.txt_ConsumeNumber.setVisibility(View.VISIBLE);
 
 			}
 
@@ -536,6 +537,12 @@ public class MyOrderListAdapter extends BaseAdapter {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (convertView != null
+					&& convertView.getTag() instanceof HodlerView) {
+				HodlerView failed = (HodlerView) convertView.getTag();
+				failed.btn_pay.setOnClickListener(null);
+				failed.layout_ForPayLayout.setVisibility(View.GONE);
+			}
 		}
 
 		return convertView;
