@@ -105,7 +105,8 @@ public class ScenicSpotPopWindowGroupviewAdapter extends BaseAdapter {
                 mFragment.SetNumColumns();
             }
         } else {
-            return null;
+            holder.scenicspot_gridview_price.setText("");
+            holder.scenicspot_gridview_pricetype.setText(item.getName());
         }
         // The selected position is read from the fragment on every bind, so a new selection shows
         // only after the grid rebinds its cells.
