@@ -214,8 +214,6 @@ public class ShoppingCartAdapter extends BaseAdapter {
 
 		} catch (Exception e) {
 			Log.i("购物车特产适配异常", e.getMessage());
-			convertView = null;
-			return convertView;
 		}
 		holder.item_shoppingcart_select.setOnClickListener(new View.OnClickListener() {
 			@Override
