@@ -96,8 +96,9 @@ public class SpecialtyPayAdapter extends BaseAdapter {
 				int currNum = item.getpCount() + 1;
 				if (currNum <= maxNum) {
 					vHolder.specialty_number.setText(String.valueOf(currNum));
-					// Only the first entry whose pIID and non-empty pPriceIID match this item,
-					// ignoring case, gets the new count.
+					item.setpCount(currNum);
+					// This row's entry gets the new count, and so does the first entry whose pIID
+					// and non-empty pPriceIID match this item, ignoring case.
 					for(int i = 0; i<selects.size(); i++){
 						if(selects.get(i).getpIID().equalsIgnoreCase(item.getpIID()) && selects.get(i).getpPriceIID().equals("")==false && selects.get(i).getpPriceIID().equalsIgnoreCase(item.getpPriceIID())){
 							selects.get(i).setpCount(currNum);
@@ -122,6 +123,7 @@ public class SpecialtyPayAdapter extends BaseAdapter {
 				int currNum = Integer.parseInt(vHolder.specialty_number.getText().toString()) - 1;
 				if (currNum >= minNum) {
 					vHolder.specialty_number.setText(String.valueOf(currNum));
+					item.setpCount(currNum);
 					for(int i = 0; i<selects.size(); i++){
 						if(selects.get(i).getpIID().equalsIgnoreCase(item.getpIID()) && selects.get(i).getpPriceIID().equals("")==false && selects.get(i).getpPriceIID().equalsIgnoreCase(item.getpPriceIID())){
 							selects.get(i).setpCount(currNum);
