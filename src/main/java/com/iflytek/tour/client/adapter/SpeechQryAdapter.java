@@ -95,6 +95,7 @@ public class SpeechQryAdapter extends BaseAdapter {
 			holder.img_poi.setVisibility(View.INVISIBLE);// 隐藏定位图标.
 			holder.btn_view_line.setVisibility(View.GONE);// 隐藏查看线路.
 			holder.txt_proAddrss.setVisibility(View.GONE);// 隐藏地址.
+			holder.btn_view_detail.setVisibility(View.VISIBLE);
 			holder.btn_view_detail.setText("查看详情");// 按钮名称.
 		}
 		// 2.景点门票：type为"景点"，distance为距离或"0".
@@ -110,6 +111,7 @@ public class SpeechQryAdapter extends BaseAdapter {
 			holder.img_poi.setVisibility(View.VISIBLE);// 显示定位图标
 			holder.btn_view_line.setVisibility(View.VISIBLE);// 显示查看线路
 			holder.txt_proAddrss.setVisibility(View.VISIBLE);// 显示地址.
+			holder.btn_view_detail.setVisibility(View.VISIBLE);
 			holder.btn_view_detail.setText("查看详情");// 按钮文字.
 		}
 		// 3.附近酒店：type为"酒店"，distance为距离或"0".
@@ -124,6 +126,7 @@ public class SpeechQryAdapter extends BaseAdapter {
 			holder.img_poi.setVisibility(View.VISIBLE);
 			holder.btn_view_line.setVisibility(View.VISIBLE);
 			holder.txt_proAddrss.setVisibility(View.VISIBLE);
+			holder.btn_view_detail.setVisibility(View.VISIBLE);
 			holder.btn_view_detail.setText("查看详情");
 		}
 		// 4.土特产：type为"特产".
