@@ -36,9 +36,8 @@ public class TourLineDetailImageAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The count is 1 only when the list holds more than one image, otherwise 0. So a one-image
-		// list shows no row, and at most position 0 is ever bound.
-		return (imageList.size() > 1) ? 1 : 0;
+		// One row per image in the list.
+		return imageList.size();
 	}
 
 	@Override
