@@ -122,8 +122,10 @@ public class TourLinePlanAndDetailAdapter extends BaseExpandableListAdapter {
 		if (detail.getDescription() != null && !detail.getDescription().equals("")) {
 			vh.txt_index_description.setText("");
 			LoadHTML loadHtml = new LoadHTML(vh);
+			vh.txt_index_description.setTag(loadHtml);
 			loadHtml.execute(detail.getDescription());
 		} else {
+			vh.txt_index_description.setTag(null);
 			vh.txt_index_description.setVisibility(View.GONE);
 			vh.txt_index_description.setText("");
 		}
@@ -313,6 +315,9 @@ public class TourLinePlanAndDetailAdapter extends BaseExpandableListAdapter {
 					bitmapOptions.inSampleSize = 2;
 					bit = BitmapFactory.decodeStream(url.openStream(), null,
 							bitmapOptions);
+					if (bit == null) {
+						return null;
+					}
 					drawable = new BitmapDrawable(bit);
 					// 宽
 					int drawableW = bit.getWidth();
@@ -408,6 +413,9 @@ public class TourLinePlanAndDetailAdapter extends BaseExpandableListAdapter {
 
 		@Override
 		protected void onPostExecute(Spanned result) {
+			if (holder.txt_index_description.getTag() != this) {
+				return;
+			}
 			holder.txt_index_description.setText(result);
 			holder.txt_index_description.setVisibility(View.VISIBLE);
 		}
