@@ -327,6 +327,9 @@ public class CateringDetailFragment extends BaseFragment {
 		            // inSampleSize 2 halves each side, so a 1600x1200 image decodes as 800x600.
 		            // With a 1080 px screen, fx = 1080/800 = 1.35 and the height becomes 810.
 		            bit = BitmapFactory.decodeStream(url.openStream(), null, bitmapOptions);
+		            if(null==bit){
+		            	return drawable;
+		            }
 		            drawable=new BitmapDrawable(bit);
 		            int realWidth = bit.getWidth();	            
 		            int realHeight = bit.getHeight();
