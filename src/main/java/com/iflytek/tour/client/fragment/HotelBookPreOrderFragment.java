@@ -131,13 +131,16 @@ public class HotelBookPreOrderFragment extends BaseFragment implements
                         tour_favorable_money.setVisibility(View.GONE);
                     }
                 } else {
+                    roomprice = 0.0f;
+                    cashBack = 0.0f;
+                    cashBackTotal = 0.0f;
                     hotelroom_price.setText("0");
                     id_order_allprice.setText("0");
                     tour_favorable_money.setVisibility(View.GONE);
                     id_order_realprice.setText("0");
                 }
             } catch (Exception e) {
-                Log.i("酒店房间价格更新数据获取异常", e.getMessage());
+                Log.i("酒店房间价格更新数据获取异常", String.valueOf(e.getMessage()));
                 ToastUtils.show(getActivity(), R.string.view_error);
             }
         }
