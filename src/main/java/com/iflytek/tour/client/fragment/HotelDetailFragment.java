@@ -382,10 +382,10 @@ public class HotelDetailFragment extends BaseFragment {
                             .getTime()) / 1000 / 60 / 60 / 24);
 
                     // Millisecond offsets from the range shown when the picker opened. Prices
-                    // reload only if either end moved.
-                    int betweent1 = (int) (StartCurrentDate.getTime() - dateStartDate
+                    // reload if either end moved or no shown range was saved.
+                    int betweent1 = dateStartDate == null ? 1 : (int) (StartCurrentDate.getTime() - dateStartDate
                             .getTime());
-                    int betweent2 = (int) (EndCurrentDate.getTime() - dateEndDate
+                    int betweent2 = dateEndDate == null ? 1 : (int) (EndCurrentDate.getTime() - dateEndDate
                             .getTime());
 
                     // 日期变化时根据时间重新获取酒店价格
