@@ -231,6 +231,7 @@ public class HotelListFragment extends BaseFragment implements Animation.Animati
                         // bottom.
                         if (LastStatus) {
                             if (ToastUtils.getIsNetwork(getActivity())) {
+                                LastStatus = false;
                                 pageIndex++;
                                 QryHotelListRequest_New input = new QryHotelListRequest_New(pageIndex, pageSize, sortFiled, sortRule, condition, search, level, startTime, endTime);
                                 execAsyncTask(new GetMyHotelList(), input);
@@ -353,9 +354,10 @@ public class HotelListFragment extends BaseFragment implements Animation.Animati
                     condition = "";
                     sortFiled = "HRecommendedOrder";
                     sortRule = "DESC";
-                    // The list is cleared at once. The adapter only learns of the change when the
-                    // task finishes.
+                    // The list is cleared at once and the adapter is told of the change straight
+                    // away.
                     hotelList.clear();
+                    adapter.notifyDataSetChanged();
                     pageIndex = 1;
                     QryHotelListRequest_New input = new QryHotelListRequest_New(pageIndex, pageSize, sortFiled, sortRule, condition, search, level, startTime, endTime);
                     if (ToastUtils.getIsNetwork(getActivity())) {
@@ -505,6 +507,10 @@ public class HotelListFragment extends BaseFragment implements Animation.Animati
                     pageIndex -= 1;
                 }
 
+            } else if (pageIndex > 1) {
+                // A failed later page rolls the counter back and keeps paging on for another try.
+                pageIndex -= 1;
+                LastStatus = true;
             }
             // Runs even when the result was rejected, so the pull-to-refresh spinner always stops.
             adapter.notifyDataSetChanged();
