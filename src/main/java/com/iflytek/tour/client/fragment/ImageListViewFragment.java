@@ -89,6 +89,7 @@ public class ImageListViewFragment extends BaseFragment
         	 // the real page count.
         	 mViewPager.setAdapter(adapter);
              mViewPager.setCurrentItem(iamgePosition);
+             number.setText(String.valueOf(mViewPager.getCurrentItem()+1) + "");
              mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener(){  
                  @Override  
                  public void onPageSelected(int position) {  
