@@ -40,7 +40,7 @@ public class IndexFindFragment extends BaseFragment implements ITabContent
 	GridView id_gridview;
 	
 	/**
-	 * Results are appended to this list. getDiscoveryInfo returns this same instance, not a copy.
+	 * Results replace the contents of this list. getDiscoveryInfo returns this same instance, not a copy.
 	 */
 	private List<SingleDiscoveryInfo> DiscoveryInfos = new ArrayList<SingleDiscoveryInfo>();
 	private DiscoveryInfoAdapter adapter;
@@ -117,6 +117,7 @@ public class IndexFindFragment extends BaseFragment implements ITabContent
 				// A null or empty list leaves the grid unchanged.
 				if (discoveryInfos != null && discoveryInfos.size() > 0)
 				{
+					DiscoveryInfos.clear();
 					DiscoveryInfos.addAll(discoveryInfos);
 					adapter.notifyDataSetChanged();
 				}
