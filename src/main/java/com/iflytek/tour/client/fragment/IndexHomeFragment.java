@@ -451,6 +451,9 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
 	
 	/****************其他功能******************/
 	private void initSlidingMenu() {
+		if (mSlidingMenu != null) {
+			return;
+		}
 		mSlidingMenu = new SlidingMenu(getActivity());
 		mSlidingMenu.setMode(SlidingMenu.LEFT_RIGHT);
 		mSlidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);// 可以滑动的范围  
@@ -571,6 +574,8 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
 					if (isContinue) {
 						noticeHandler.sendEmptyMessage(1);
 					}
+				} catch (InterruptedException e) {
+					return;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -746,5 +751,13 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
 		super.onDestroyView();
 		
 		((ViewGroup)view.getParent()).removeView(view);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (noticeThread != null) {
+			noticeThread.interrupt();
+		}
+		super.onDestroy();
 	}
 }
