@@ -68,9 +68,9 @@ public class IndexHomeLeftFragment extends BaseFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // With a non-null container, this two-argument inflate attaches the layout to the
-        // container and returns the container rather than the inflated layout.
-        View view = inflater.inflate(R.layout.frag_index_home_left, container);
+        // The layout is inflated against the container for its layout params but not attached,
+        // so the inflated layout itself is returned.
+        View view = inflater.inflate(R.layout.frag_index_home_left, container, false);
         // Binds the @InjectView fields and the @OnClick handlers through the generated injector.
         // Every view field below stays null until this runs.
         ButterKnife.inject(this, view);
