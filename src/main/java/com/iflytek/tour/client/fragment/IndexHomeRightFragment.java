@@ -35,9 +35,9 @@ public class IndexHomeRightFragment extends BaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-    // Same two-argument inflate as the left panel: with a non-null container, the returned view is
-    // the container.
-    View view = inflater.inflate(R.layout.frag_index_home_right, container);
+    // Inflated against the container for layout params only; the fragment manager attaches the
+    // returned view.
+    View view = inflater.inflate(R.layout.frag_index_home_right, container, false);
     ButterKnife.inject(this, view);
     return view;
   }
