@@ -258,11 +258,11 @@ public class LineDetailFragment extends BaseFragment {
 			}else {
 				
 				line_imgtotal.setText("0");
+				// Without resources the line has no own image URL either, so this shows the
+				// empty-URI image.
+				ImageLoader.getInstance().displayImage(lineInfo.getImageURL(),
+						linedetail_img_linebg, options);
 			}
-			// This is a second load into the same ImageView, with no listener. When the line has
-			// an image URL, resourceList.get(0) already holds that same URL.
-			ImageLoader.getInstance().displayImage(lineInfo.getImageURL(),
-					linedetail_img_linebg, options);
 			// 是否已经收藏
 			if (lineInfo.getUcIID().equals("")) {
 				linedetail_imgbtn_collect
@@ -564,6 +564,9 @@ public class LineDetailFragment extends BaseFragment {
 				int screenWidth = SystemUtils.getScreenWidth(getActivity());
 				if (img == null) {
 					img = BitmapFactory.decodeStream(url.openStream());
+					if (img == null) {
+						return null;
+					}
 					drawable = new BitmapDrawable(img);
 					int realWidth = img.getWidth();
 					int realHeight = img.getHeight();
