@@ -121,6 +121,8 @@ public class LineDetailTimerShaftFragment extends BaseFragment {
 		adapter = new TourLinePlanAndDetailAdapter(getActivity(), GuideDetailListForSelect);
 		listView.setAdapter(adapter);
 		viewPointId = getArguments().getString(KEY_VIEW_POINT_ID);	
+		dataList.clear();
+		GuideDetailListForSelect.clear();
 		for (int i = 1; i <= SumDayCount; i++) {
             dataList.add(new SingleData("第"+i+"天", 0));
 		}
