@@ -334,12 +334,10 @@ public class LineListFragment extends BaseFragment implements
 
             // Only this initial load shows the progress dialog; every GetLineListData hides it
             // when it finishes.
-            if (!ToastUtils.getIsNetwork(this.getActivity())) {
-                return rootView;
+            if (ToastUtils.getIsNetwork(this.getActivity())) {
+                mProgressDialog.show();
+                execAsyncTask(new GetLineListData(), input);
             }
-
-            mProgressDialog.show();
-            execAsyncTask(new GetLineListData(), input);
         } catch (Exception e) {
             Log.i("线路列表请求数据异常", e.getMessage());
             ToastUtils.show(getActivity(), R.string.view_error);
@@ -351,8 +349,8 @@ public class LineListFragment extends BaseFragment implements
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                         // A search resets page, sort and theme, and clears the list before the
-                        // network check. The trimmed text goes straight into the request; the
-                        // search field itself is not updated.
+                        // network check. The trimmed text is stored in the search field and sent
+                        // with the request.
                         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                             currentPageIndex = 1;
                             rule = "LIRecommendNumber";
@@ -362,10 +360,10 @@ public class LineListFragment extends BaseFragment implements
                             list.clear();
 
                             String userIID = UIAplication.getInstance().getUserId_2();
+                            search = editTextSerach.getText().toString().trim();
                             QryLineListRequest input = new QryLineListRequest(userIID,
                                     currentPageIndex, pageSize, theme, condition,
-                                    rule, sort, editTextSerach.getText().toString()
-                                    .trim());
+                                    rule, sort, search);
                             try {
                                 if (!ToastUtils.getIsNetwork(getActivity())) {
                                     // Returning false leaves the action unconsumed when there is
@@ -515,6 +513,8 @@ public class LineListFragment extends BaseFragment implements
                         currentPageIndex--;
                     }
                 }
+            } else if (currentPageIndex > 1) {
+                currentPageIndex--;
             }
             // This runs even when handleResult fails, so the refresh indicator always closes.
             adapter.notifyDataSetChanged();
