@@ -312,7 +312,7 @@ public class LinePreOrderFragment extends BaseFragment
 					return;
 				}
 
-				if (payPrice == null || payPrice.equals("0"))
+				if (payPrice == null || payPrice.equals("0") || priceList.isEmpty())
 				{
 					ToastUtils.ShowText(getActivity(), "暂无可使用价格，无法预定线路");
 					return;
@@ -473,8 +473,10 @@ public class LinePreOrderFragment extends BaseFragment
 					if (ToastUtils.getIsNetwork(getActivity()))
 					{
 						// Cleared only when a request will follow, so prices stay unchanged
-						// offline. The adapter is not refreshed until the new list arrives.
+						// offline. The adapter and totals are refreshed to empty until the new list arrives.
 						priceList.clear();
+						priceAdapter.notifyDataSetChanged();
+						calculationPrice();
 						execAsyncTask(new GetPriceListByDate(), new QryLinePriceByDateRequest[] { input });
 					}
 				}
