@@ -203,7 +203,8 @@ public class MailingAddressEditFragment extends BaseFragment implements
 	}
 
 	/**
-	 * Stays true until updateCountys first loads a non-empty county list. While it is true,
+	 * Stays true until updateCountys first loads a non-empty county list, or until setUpData
+	 * finishes. While it is true,
 	 * onChanged ignores the province and city wheels, so change events during initial setup do not
 	 * reload the lists or overwrite the restored selection.
 	 */
@@ -242,6 +243,7 @@ public class MailingAddressEditFragment extends BaseFragment implements
 		mViewCounty.setVisibleItems(7);
 		updateCities();
 		updateCountys();
+		isFirst = false;
 	}
 
 	@Override
@@ -298,13 +300,15 @@ public class MailingAddressEditFragment extends BaseFragment implements
 					}
 				}
 				mViewCounty.setCurrentItem(defalutPosition);
+				mCurrentCountyName = counties[mViewCounty.getCurrentItem()].getName();
+				mCurrentCountyID = counties[mViewCounty.getCurrentItem()].getId();
 			} else {
 				mViewCounty.setCurrentItem(0);
 				mCurrentCountyName = counties[0].getName();
 				mCurrentCountyID = counties[0].getId();
 			}
-			// Cleared only here. If the first loaded city has no counties, the restore behaviour
-			// stays active for later updates.
+			// Cleared here, and also at the end of setUpData, so an empty first county list does
+			// not keep the restore behaviour active for later updates.
 			isFirst = false;
 		}
 	}
@@ -317,6 +321,7 @@ public class MailingAddressEditFragment extends BaseFragment implements
 		// province wheel shows.
 		int pCurrent = mViewProvince.getCurrentItem();
 		mCurrentProvinceID = mProvinceDatas[pCurrent].getId();
+		mCurrentProviceName = mProvinceDatas[pCurrent].getName();
 
 		CityModel[] cities = mCitisDatasMap.get(mCurrentProvinceID);
 		if (cities == null || cities.length < 1) {
@@ -341,6 +346,8 @@ public class MailingAddressEditFragment extends BaseFragment implements
 					}
 				}
 				mViewCity.setCurrentItem(defalutPosition);
+				mCurrentCityName = cities[mViewCity.getCurrentItem()].getName();
+				mCurrentCityID = cities[mViewCity.getCurrentItem()].getId();
 			} else {
 				mViewCity.setCurrentItem(0);
 				mCurrentCityName = cities[0].getName();
