@@ -13,5 +13,11 @@ public class AMapNaviView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {}
 
+    public void onResume() {}
+
+    public void onPause() {}
+
+    public void onDestroy() {}
+
     public void setAMapNaviViewListener(AMapNaviViewListener listener) { viewListener = listener; }
 }

@@ -19,6 +19,7 @@ public class MapNavFragment extends BaseFragment implements AMapNaviViewListener
 	private static final String TAG = MapNavFragment.class.getSimpleName();
 	private AMapNavi mAMapNavi;
 	private TTSController ttsManager;
+	private AMapNaviView naviView;
 
 	@Override
 	protected String getLogTag() {
@@ -29,7 +30,7 @@ public class MapNavFragment extends BaseFragment implements AMapNaviViewListener
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.activity_basic_navi, container, false);
-		AMapNaviView naviView = (AMapNaviView) view.findViewById(R.id.navi_view);
+		naviView = (AMapNaviView) view.findViewById(R.id.navi_view);
 		naviView.onCreate(savedInstanceState);
 		naviView.setAMapNaviViewListener(this);
 		ttsManager = TTSController.getInstance(getActivity().getApplicationContext());
@@ -42,8 +43,21 @@ public class MapNavFragment extends BaseFragment implements AMapNaviViewListener
 	}
 
 	@Override
+	public void onResume() {
+		super.onResume();
+		naviView.onResume();
+	}
+
+	@Override
+	public void onPause() {
+		super.onPause();
+		naviView.onPause();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		naviView.onDestroy();
 		mAMapNavi.stopNavi();
 		mAMapNavi.removeAMapNaviListener(ttsManager);
 		ttsManager.stopSpeaking();
