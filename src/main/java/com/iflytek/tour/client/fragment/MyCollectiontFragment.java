@@ -62,6 +62,8 @@ public class MyCollectiontFragment extends BaseFragment {
 	protected List<SingleMycollection> list = new ArrayList<SingleMycollection>();//收藏
 	/** 选中要删除的列表数据对象集合 */
 	private List<SingleMycollection> selectdel = new ArrayList<SingleMycollection>();
+	/** 删除请求发出前的收藏列表 */
+	private List<SingleMycollection> listBeforeDel = new ArrayList<SingleMycollection>();
 	private int currentPageIndex = 1;//当前页索引
 	private int pageSize = 5;//每页数量
 	private String userIID;//用户ID
@@ -161,6 +163,8 @@ public class MyCollectiontFragment extends BaseFragment {
 					
 					if (ToastUtils.getIsNetwork(getActivity())) {
 						execAsyncTask(new GetMycollection(), new QryMycollectionRequest[] { input });
+					}else{
+						lst_mycollection.onRefreshComplete();
 					}
 				}
 			});
@@ -328,6 +332,8 @@ public class MyCollectiontFragment extends BaseFragment {
 				String objIIDs = "";
 				// Selected items are taken out of the local list before the server answers. IDs
 				// are prepended, so list order A, B gives "B,A,".
+				listBeforeDel.clear();
+				listBeforeDel.addAll(list);
 				Iterator<SingleMycollection> it = list.iterator();
 				while(it.hasNext()){
 					SingleMycollection p = it.next();
@@ -337,6 +343,11 @@ public class MyCollectiontFragment extends BaseFragment {
 						   objIIDs = selectdel.get(j).getObjIID() + "," + objIIDs; 
 						}
 					}
+				}
+				if (objIIDs.length() == 0) {
+					mProgressDialog.dismiss();
+					ToastUtils.ShowText(getActivity(), "请选择要删除的收藏，再删除.");
+					return;
 				}
 				// Drop the trailing comma, so "B,A," becomes "B,A".
 				objIIDs = objIIDs.substring(0,objIIDs.length()-1);
@@ -451,7 +462,9 @@ public class MyCollectiontFragment extends BaseFragment {
 				if (currentPageIndex == 1) {
 					LastStatus = false;
 					list.clear();
-					list.addAll(listcollection);
+					if (listcollection != null) {
+						list.addAll(listcollection);
+					}
 				}else {
 					if (listcollection != null && listcollection.size() > 0) {
 						list.addAll(listcollection);
@@ -463,6 +476,11 @@ public class MyCollectiontFragment extends BaseFragment {
 				
 				adapter.notifyDataSetChanged();
 			    lst_mycollection.onRefreshComplete();
+			}else{
+				if (currentPageIndex > 1) {
+					--currentPageIndex;
+				}
+				lst_mycollection.onRefreshComplete();
 			}
 		}
 	}
@@ -491,6 +509,10 @@ public class MyCollectiontFragment extends BaseFragment {
 				}
 			    // Leave edit mode and restore the normal buttons.
 			    Regain();
+		    }else{
+			    list.clear();
+			    list.addAll(listBeforeDel);
+			    adapter.notifyDataSetChanged();
 		    }
 		}
 	}
