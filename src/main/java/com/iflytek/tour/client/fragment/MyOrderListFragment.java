@@ -109,6 +109,9 @@ public class MyOrderListFragment extends BaseFragment {
 			listView.setAdapter(adapter);
 
 			//注册广播
+			if (receiveBroadCast != null) {
+				getActivity().unregisterReceiver(receiveBroadCast);
+			}
 			receiveBroadCast = new ReceiveBroadCast();
 			IntentFilter filter = new IntentFilter();
 			// Senders must use this exact action string. The receiver is unregistered in
@@ -155,6 +158,7 @@ public class MyOrderListFragment extends BaseFragment {
 					String userIID = UIAplication.getInstance().getUserId_2();
 					if (userIID == null || userIID.equals("")) {
 						ToastUtils.show(getActivity(), R.string.must_login);
+						listView.onRefreshComplete();
 					} else {
 
 						if (ToastUtils.getIsNetwork(getActivity())) {
@@ -162,6 +166,8 @@ public class MyOrderListFragment extends BaseFragment {
 							// old rows instead of being appended. Sort rule and status are sent
 							// empty.
 							currentPageIndex = 1;
+							sortRules = "";
+							orderStatus = "";
 							listMyorder.clear();
 							input = new NewGetMyOrderListRequest(userID,
 									String.valueOf(currentPageIndex),
@@ -169,6 +175,8 @@ public class MyOrderListFragment extends BaseFragment {
 							execAsyncTask(new getMyOrderList(),
 									new NewGetMyOrderListRequest[] { input });
 
+						} else {
+							listView.onRefreshComplete();
 						}
 					}
 				}
@@ -406,11 +414,13 @@ public class MyOrderListFragment extends BaseFragment {
 					} else {
 						listMyorder.addAll(my_OrderInfoList);
 					}
-					// The refresh indicator is finished only when handleResult accepts the result.
-					adapter.notifyDataSetChanged();
-					// 完成刷新
-					listView.onRefreshComplete();
+				} else if (currentPageIndex != 1) {
+					currentPageIndex = currentPageIndex - 1;
 				}
+				// The refresh indicator is finished whether or not handleResult accepts the result.
+				adapter.notifyDataSetChanged();
+				// 完成刷新
+				listView.onRefreshComplete();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
