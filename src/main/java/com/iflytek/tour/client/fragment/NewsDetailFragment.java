@@ -130,6 +130,9 @@ public class NewsDetailFragment extends BaseFragment {
 				if (bit == null) {
 					bit = BitmapFactory.decodeStream(url.openStream(), null,
 							null);
+					if (bit == null) {
+						return null;
+					}
 					drawable = new BitmapDrawable(bit);
 					int realWidth = bit.getWidth();
 					int realHeight = bit.getHeight();
