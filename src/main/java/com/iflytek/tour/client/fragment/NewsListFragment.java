@@ -143,6 +143,13 @@ public class NewsListFragment extends BaseFragment {
 					QryNewsRequest input = new QryNewsRequest(String.valueOf(pageIndex),
 							String.valueOf(pageSize));
 					execAsyncTask(new GetNewsList(), input);
+				} else {
+					// Nothing was requested, so undo the page step and end the loading state.
+					if (pageIndex > 1) {
+						pageIndex--;
+					}
+					mProgressDialog.hide();
+					mPullRefreshListView.onRefreshComplete();
 				}
 			}			
 		} catch (Exception e) {
