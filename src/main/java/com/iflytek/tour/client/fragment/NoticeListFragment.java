@@ -34,8 +34,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Notice list requested with the stored user ID and latest notice time. Each non-empty response
- * replaces the shown list.
+ * Notice list requested with the stored user ID and latest notice time. A non-empty first page
+ * replaces the shown list and later pages are appended.
  */
 public class NoticeListFragment extends BaseFragment {
 
@@ -82,9 +82,6 @@ public class NoticeListFragment extends BaseFragment {
 						refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(
 								label);
 						pageIndex = 1;
-						// Cleared before the request, so the list stays empty until the response
-						// arrives.
-						noticeList.clear();
 						clearNotification();
 						GetInfoData();
 					}
@@ -124,6 +121,11 @@ public class NoticeListFragment extends BaseFragment {
 
 			if (ToastUtils.getIsNetwork(getActivity())) {
 				execAsyncTask(new GetNoticeData(), input);
+			} else {
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
+				mPullRefreshListView.onRefreshComplete();
 			}
 
 		} catch (Exception ex) {
@@ -253,9 +255,10 @@ public class NoticeListFragment extends BaseFragment {
 					// A null list throws here. The catch logs it, and the refresh indicator still
 					// stops.
 					if (pushNoticeList.size() > 0) {
-						// Any non-empty page replaces the list instead of appending, so only the
-						// latest page is shown.
-						noticeList.clear();
+						// A non-empty first page replaces the list; later pages are appended.
+						if (pageIndex == 1) {
+							noticeList.clear();
+						}
 						saveLastTime(pushNoticeList);
 						noticeList.addAll(pushNoticeList);
 						adapter.notifyDataSetChanged();
