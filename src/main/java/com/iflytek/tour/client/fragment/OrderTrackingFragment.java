@@ -175,13 +175,14 @@ public class OrderTrackingFragment extends BaseFragment {
                     Waybilllist.addAll(result.getWaybilllist());
                     initView();
                 }
+            } catch (Exception e) {
+                e.printStackTrace();
+                ToastUtils.ShowText(getActivity(), "");
+            } finally {
                 // Runs whether or not the result was accepted, so the pull-to-refresh indicator
                 // always stops.
                 adapter.notifyDataSetChanged();
                 refresh_list.onRefreshComplete();
-            } catch (Exception e) {
-                e.printStackTrace();
-                ToastUtils.ShowText(getActivity(), "");
             }
         }
     }
