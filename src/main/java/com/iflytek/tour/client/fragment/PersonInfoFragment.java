@@ -79,18 +79,18 @@ public class PersonInfoFragment extends BaseFragment {
 	private LayoutInflater inflaterall;
 	private ArrayAdapter<String> spinner_adapter;
 	private List<String> spinner_list;
-	private String per_sex;
-	private String per_number;
+	private String per_sex = "";
+	private String per_number = "";
 	private String per_address;
-	private String per_email;
-	private String per_nickname;
-	private String per_idcard;
-	private String per_age;
+	private String per_email = "";
+	private String per_nickname = "";
+	private String per_idcard = "";
+	private String per_age = "";
 	/**
 	 * Same pattern the birthday text is written in, so loaded and picked dates parse alike.
 	 */
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-	private String per_name;
+	private String per_name = "";
 
 	/**
 	 * Set by onActionBack when any field differs from the loaded baseline.
@@ -217,8 +217,8 @@ public class PersonInfoFragment extends BaseFragment {
 		}
 		// 比较日期
 		try {
-			// If either date fails to parse, the error is only logged and the birthday counts as
-			// unchanged.
+			// If either date fails to parse, the error is logged and the birthday counts as
+			// changed when its text differs.
 			Date FirstDate = dateFormat.parse(per_age);
 			Date UpdateDate = dateFormat.parse(userBirthday);
 
@@ -233,6 +233,9 @@ public class PersonInfoFragment extends BaseFragment {
 		} catch (ParseException e) {
 
 			e.printStackTrace();
+			if (!userBirthday.equals(per_age)) {
+				updateStatus = true;
+			}
 		}
 
 		if (!per_email.equals(uesrEmail)) {
@@ -486,6 +489,9 @@ public class PersonInfoFragment extends BaseFragment {
 		} catch (ParseException e) {
 
 			e.printStackTrace();
+			if (!userBirthday.equals(per_age)) {
+				updateStatus = true;
+			}
 		}
 
 		if (!per_email.equals(uesrEmail)) {
