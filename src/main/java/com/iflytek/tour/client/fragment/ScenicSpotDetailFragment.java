@@ -345,7 +345,7 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 		String userIID = UIAplication.getInstance().getUserId_2();
 		String userAccount = UIAplication.getInstance().getUserAccount();
 		if (!userIID.equals("") && !userAccount.equals("")) {
-			if (!menuWindow.isShowing()) {
+			if (menuWindow != null && !menuWindow.isShowing()) {
 				menuWindow.showAtLocation(
 						(View) getActivity().findViewById(R.id.main_main),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -445,7 +445,7 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 			} else if (viewpoint.getIsAuthenticate().equals("是")) {
 				scenic_detail_authenticate.setVisibility(View.VISIBLE);
 			}
-			if (UcIID.equals("")) {
+			if (UcIID == null || UcIID.equals("")) {
 				scenicspot_collection
 						.setBackgroundResource(R.drawable.tour_collect_noselect_icon);
 			} else {
@@ -531,6 +531,9 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 				screenWidth = SystemUtils.getScreenWidth(getActivity());
 				if (bit == null) {
 					bit = BitmapFactory.decodeStream(url.openStream());
+					if (bit == null) {
+						return null;
+					}
 					drawable = new BitmapDrawable(bit);
 					int realWidth = bit.getWidth();
 					int realHeigth = bit.getHeight();
