@@ -319,9 +319,8 @@ public class ScenicSpotListFragment extends BaseFragment implements
 				mProgressDialog.show();
 				execAsyncTask(new GetScenicSpotList(), requestsearch);
 			} else {
-				// Offline, the view returns here before the refresh, item-tap, paging and
-				// keyboard-search listeners below are attached.
-				return this.view;
+				// Offline, no request is sent here. The refresh, item-tap, paging and
+				// keyboard-search listeners below are still attached so the list can be reloaded.
 			}
 
 			// 下拉刷新
@@ -468,6 +467,7 @@ public class ScenicSpotListFragment extends BaseFragment implements
 								}
 								// 每次进来请求数据之前先清空数据，防止重复追加数据
 								ScenicSpotListFragment.this.data.clear();
+								ScenicSpotListFragment.this.adapter.notifyDataSetChanged();
 
 								SystemUtils.hideSoftInputFromWindow(
 										ScenicSpotListFragment.this.getActivity(),
@@ -508,12 +508,14 @@ public class ScenicSpotListFragment extends BaseFragment implements
 	public void Search(View view) {
 		edit =  this.scenicspot_et_search.getText().toString().trim();
 		search = edit;
+		pageIndex = 1;
 		QryGetScenicSpotsListRequest requestsearch = new QryGetScenicSpotsListRequest(String.valueOf(pageIndex),
 				String.valueOf(pageSize), condition, sortFiled, sortRule, search);
 
 			boolean isNetwork = ToastUtils.getIsNetwork(this.getActivity());
 			if (isNetwork == true) {
 				this.data.clear();
+				this.adapter.notifyDataSetChanged();
 				execAsyncTask(new GetScenicSpotList(), requestsearch);
 			}
 
