@@ -207,6 +207,9 @@ public class ScenicSpotPopupWindowFragment extends PopupWindow {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int index, long arg3) {
+                    // A product without prices shows no price and can't be picked.
+                    if (productlist.get(index).getPricelist() == null || productlist.get(index).getPricelist().isEmpty())
+                        return;
                     currentProductInfo = ScenicSpotPopupWindowFragment.this.productlist.get(index);
                     Index = index;
                     setCurrentPrice();
@@ -215,6 +218,7 @@ public class ScenicSpotPopupWindowFragment extends PopupWindow {
                     // example, 5 typed with a surplus of 3 gives a total of 3 × price.
                     if (count > currentPriceInfo.getSurplusNumber()) {
                         count = currentPriceInfo.getSurplusNumber();
+                        scenicspot_popwindow_ticket_num.setText(count + "");
                     }
                     price = Float.parseFloat(currentPriceInfo.getPrice());
                     float money = count * price;
