@@ -165,6 +165,7 @@ public class ShoppingCartFragment extends
 						refreshView.getLoadingLayoutProxy()
 								.setLastUpdatedLabel(label);
 						try {
+							userIID = UIAplication.getInstance().getUserId_2();
 							QryShoppingCartRequest input = new QryShoppingCartRequest(
 									userIID);
 							if (!ToastUtils
@@ -356,8 +357,8 @@ public class ShoppingCartFragment extends
 				// Ids are joined with plain commas, unlike the quoted list used for delete: a and
 				// b give a,b.
 				String ids= "";
-				for (int i = 0; i <selects.size() ; i++) {
-					ids = ids + (i == 0 ? "" : ",") + selects.get(i).getScIID();
+				for (int i = 0; i <submits.size() ; i++) {
+					ids = ids + (i == 0 ? "" : ",") + submits.get(i).getScIID();
 				}
 				
 				Intent intent = new Intent(getActivity(), WebView_EmptyActivtiy.class);
@@ -403,7 +404,7 @@ public class ShoppingCartFragment extends
 		
 		// The fee applies only when the discounted total is below the minimum. With total 80,
 		// cash-back 10 and minimum 99, 70 < 99, so the fee is shown.
-		if ( (total > 0) && (total - cashBackTotal)	< SystemUtils.parseFloatNoException(postage.getMinValue())) {
+		if ( postage != null && (total > 0) && (total - cashBackTotal)	< SystemUtils.parseFloatNoException(postage.getMinValue())) {
 			shoppingcart_postage.setText(FormatUtils.formatDecimalString(postage.getFee()));
 		} else {
 			shoppingcart_postage.setText("0");
