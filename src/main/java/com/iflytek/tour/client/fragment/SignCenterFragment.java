@@ -481,32 +481,32 @@ public class SignCenterFragment extends BaseFragment {
 			try {
 				if (handleResult(result)) {
 					UserSignInfo signInfo = result.getSignInfo();
+					String userMsg = result.getUserMsg();
 					// Saved before initUserView runs, because initUserView reads these values back
 					// from UIAplication.
-					UIAplication.getInstance().saveUserIntegral(signInfo.getIntegral());
-					UIAplication.getInstance().saveSignTime(signInfo.getSignTime());
-					UIAplication.getInstance().saveSignDays(signInfo.getSignDays());
-					UIAplication.getInstance().saveContinuousSignDays(signInfo.getContinuousSignDays());
+					if (signInfo != null) {
+						UIAplication.getInstance().saveUserIntegral(signInfo.getIntegral());
+						UIAplication.getInstance().saveSignTime(signInfo.getSignTime());
+						UIAplication.getInstance().saveSignDays(signInfo.getSignDays());
+						UIAplication.getInstance().saveContinuousSignDays(signInfo.getContinuousSignDays());
+					}
 
-					ToastUtils.ShowText(getActivity(), result.getUserMsg());
+					if (getActivity() != null && !TextUtils.isEmpty(userMsg)) {
+						ToastUtils.ShowText(getActivity(), userMsg);
+					}
 
 					// The points-gained toast appears only when the message is not the
 					// already-signed-today message.
-					if (!result.getUserMsg().equals("今日已签到")) {
+					if (getActivity() != null && signInfo != null && !"今日已签到".equals(userMsg)) {
 						ToastUtils.ShowText(getActivity(), "本次签到您获得" + signInfo.getAddIntegral() + "积分");
 					}
 
 					initUserView();
 				}
 			} catch (Exception e) {
-				// On any failure while handling the result, the local sign state is reset to zero
-				// or empty and the view is redrawn from those values.
-				UIAplication.getInstance().saveUserIntegral("0");
-				UIAplication.getInstance().saveSignTime("");
-				UIAplication.getInstance().saveSignDays("0");
-				UIAplication.getInstance().saveContinuousSignDays("0");
-
-				ToastUtils.ShowText(getActivity(), result.getUserMsg());
+				// On any failure while handling the result, the saved sign state is kept and the
+				// view is redrawn from those values.
+				e.printStackTrace();
 
 				initUserView();
 			}
