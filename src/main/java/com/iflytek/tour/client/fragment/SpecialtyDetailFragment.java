@@ -335,9 +335,11 @@ public class SpecialtyDetailFragment extends BaseFragment {
 		specialty_detail_introduce.setText(singleSpecialtyDetail
 				.getSpecialtyDetailIntroduce());
 
-		// The price shown is the first spec's sales price; an empty spec list throws here.
-		specialty_detail_price.setText(FormatUtils
-				.formatDecimalString(goodsSpecPriceList.get(0).getSalesPrice()));
+		// The price shown is the first spec's sales price; an empty spec list leaves it unset.
+		if (!goodsSpecPriceList.isEmpty()) {
+			specialty_detail_price.setText(FormatUtils
+					.formatDecimalString(goodsSpecPriceList.get(0).getSalesPrice()));
+		}
 
 		specialty_detail_unit.setText("/"
 				+ singleSpecialtyDetail.getSpecialtyDetailUnit());
@@ -457,7 +459,7 @@ public class SpecialtyDetailFragment extends BaseFragment {
 	public void orderSpecialtyDetail(View v) {
 		// Order and add-to-cart open the same spec popup; the isBook flag tells it which action to
 		// perform.
-		if (isContinue) {
+		if (isContinue && classifcationPopupWindow != null) {
 			showClassifcationPopupWindowPopupWindow();
 			classifcationPopupWindow.setIsBook(true);
 		}
@@ -511,7 +513,7 @@ public class SpecialtyDetailFragment extends BaseFragment {
 
 	@OnClick(R.id.add_shopping_car)
 	public void AddshopSpecialtyDetail(View v) {
-		if (isContinue) {
+		if (isContinue && classifcationPopupWindow != null) {
 			showClassifcationPopupWindowPopupWindow();
 			classifcationPopupWindow.setIsBook(false);
 		}
@@ -541,6 +543,9 @@ public class SpecialtyDetailFragment extends BaseFragment {
 
 					bit = BitmapFactory.decodeStream(sourceUrl.openStream(),
 							null, opts);
+					if (bit == null) {
+						return null;
+					}
 					drawable = new BitmapDrawable(bit);
 					int width = bit.getWidth();
 					int height = bit.getHeight();
