@@ -89,6 +89,10 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
      */
     private String condition = "";
     private String classificationIID = "";
+    /**
+     * Keyword of the last search. Later pages are requested with it.
+     */
+    private String keyword = "";
     private DisplayImageOptions options;
     private String storeIID = "";
     /**
@@ -206,6 +210,7 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
                                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
                     refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
                     classificationIID = "";
+                    keyword = "";
                     currentPageIndex = 1;
                     sisort = "SRecommendedOrder";
                     sortRule = "DESC";
@@ -253,11 +258,11 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
                     if(specialtyList.size() >= numb) {
                         if (ToastUtils.getIsNetwork(getActivity())) {
                             // Raised before the request. GainSpecialtyList lowers it again if the
-                            // page comes back empty.
+                            // page comes back empty or the request fails.
                             currentPageIndex += 1;
                             SpecialtyListRequest input = new SpecialtyListRequest(pageSize + "",
                                     currentPageIndex + "",sisort+"",sortRule+"",condition+"",
-                                    "",classificationIID,storeIID);
+                                    keyword,classificationIID,storeIID);
                             execAsyncTask(new GainSpecialtyList(), input);
                         }
                     }
@@ -273,6 +278,7 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
                 specialtyList.clear();
                 sisort = id.getSortField();
                 sortRule = id.getSortOrder();
+                keyword = "";
                 currentPageIndex = 1;
                 try {
                     SpecialtyListRequest input = new SpecialtyListRequest(pageSize + "",
@@ -297,6 +303,7 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
                 // Choosing a category keeps the current sort and condition and restarts at page 1.
                 specialtyList.clear();
                 classificationIID = id;
+                keyword = "";
                 currentPageIndex = 1;
                 try {
                     SpecialtyListRequest input = new SpecialtyListRequest(pageSize + "",
@@ -308,6 +315,38 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
                 } catch (Exception e) {
                     ToastUtils.show(getActivity(), R.string.view_error);
                 }
+            }
+        });
+        // The search action keeps the category, resets sort and condition and loads page 1 with
+        // the trimmed text.
+        editTextSerach.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    specialtyList.clear();
+                    currentPageIndex = 1;
+                    sisort = "SRecommendedOrder";
+                    sortRule = "DESC";
+                    condition = "";
+                    keyword = editTextSerach.getText().toString().trim();
+                    SpecialtyListRequest input = new SpecialtyListRequest(pageSize + "",
+                            currentPageIndex + "",sisort+"",sortRule+"",condition+"",
+                            keyword,classificationIID,storeIID);
+                    try {
+                        if (!ToastUtils.getIsNetwork(getActivity())) {
+                            // Returning false leaves the action unhandled when there is no
+                            // network, so the keyboard stays up.
+                            return false;
+                        }
+                        SystemUtils.hideSoftInputFromWindow(getActivity(), getView());
+                        execAsyncTask(new GainSpecialtyList(), input);
+                    } catch (Exception e) {
+                       ToastUtils.show(getActivity(), R.string.view_error);
+                    }
+                }
+                // All other editor actions are reported as handled too.
+                return true;
             }
         });
        // Initial load of the list and the categories
@@ -334,37 +373,6 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
             ToastUtils.show(getActivity(), R.string.view_error);
             finishActivity();
         }
-        // The search action keeps the category, resets sort and condition and loads page 1 with
-        // the trimmed text.
-        editTextSerach.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    specialtyList.clear();
-                    currentPageIndex = 1;
-                    sisort = "SRecommendedOrder";
-                    sortRule = "DESC";
-                    condition = "";
-                    SpecialtyListRequest input = new SpecialtyListRequest(pageSize + "",
-                            currentPageIndex + "",sisort+"",sortRule+"",condition+"",
-                            editTextSerach.getText().toString().trim(),classificationIID,storeIID);
-                    try {
-                        if (!ToastUtils.getIsNetwork(getActivity())) {
-                            // Returning false leaves the action unhandled when there is no
-                            // network, so the keyboard stays up.
-                            return false;
-                        }
-                        SystemUtils.hideSoftInputFromWindow(getActivity(), getView());
-                        execAsyncTask(new GainSpecialtyList(), input);
-                    } catch (Exception e) {
-                       ToastUtils.show(getActivity(), R.string.view_error);
-                    }
-                }
-                // All other editor actions are reported as handled too.
-                return true;
-            }
-        });
         return root;
     }
 
@@ -472,6 +480,7 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
                 if (classPopupWindow.getCurrentClass() != null) {
                     Log.i("\u4f60\u9009\u62e9\u7684\u5546\u54c1\u5206\u7c7b", classPopupWindow.getCurrentClass().getSpecialtyClassName());
                     classificationIID=classPopupWindow.getCurrentClass().getSpecialtyClassID();
+                    keyword = "";
                     currentPageIndex = 1;
                     try {
                         if (ToastUtils.getIsNetwork(getActivity())) {
@@ -582,6 +591,8 @@ public class SpecialtyListFragment extends BaseFragment implements Animation.Ani
                        }
                    }
                    adapter.notifyDataSetChanged();
+               } else if (currentPageIndex > 1) {
+                   currentPageIndex -= 1;
                }
            } catch (Exception e) {
                ToastUtils.show(getActivity(), R.string.view_error);
