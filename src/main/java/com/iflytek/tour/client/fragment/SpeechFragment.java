@@ -259,11 +259,15 @@ public class SpeechFragment extends BaseFragment implements ISpeechCallback ,MyP
 			if (respMessage.getRc().equals("0")) {//服务语义
 				if(!TextUtils.isEmpty(respMessage.getService())){
 					handlerSource();
+				} else {
+					mProgressDialog.dismiss();
 				}
 			
 			} else if (respMessage.getRc().equals("4")) {//正常语义处理
 				if (!TextUtils.isEmpty(respMessage.getText())) {
 					queryData(respMessage.getText());//查询数据
+				} else {
+					mProgressDialog.dismiss();
 				}
 			}else{
 				
