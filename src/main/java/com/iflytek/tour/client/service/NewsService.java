@@ -40,6 +40,7 @@ public class NewsService extends Service {
     private Context context;
     private IClientApi api;
     private InfoBinder binder = new InfoBinder();
+    private Thread pollThread;
     
     /**轮询间隔（分钟）*/
     private int [] timeArray = {5,10,30};
@@ -62,7 +63,7 @@ public class NewsService extends Service {
     public void onCreate() {
         context = this.getApplicationContext();
         api = TourApiFactory.getInstance(getApplicationContext());
-        new Thread(){
+        pollThread = new Thread(){
             @Override
             public void run() {
                 // Any exception, including an interrupt during sleep, returns from run and stops
@@ -87,7 +88,15 @@ public class NewsService extends Service {
                     }
                 }
             }
-        }.start();
+        };
+        pollThread.start();
+    }
+    @Override
+    public void onDestroy() {
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
+        super.onDestroy();
     }
     /**
      * 创建Notification从通知栏显示
@@ -114,7 +123,7 @@ public class NewsService extends Service {
                 }else if(UIAplication.getInstance().getVibrateStatus().equals("yes")&&UIAplication.getInstance().getRingStatus().equals("yes")){
                 	myNoti.defaults = Notification.DEFAULT_ALL;//设置铃声和震动
                 }else if(UIAplication.getInstance().getVibrateStatus().equals("no")&&UIAplication.getInstance().getRingStatus().equals("no")){
-                	myNoti.defaults = Notification.DEFAULT_ALL;
+                	myNoti.defaults = 0;
                 }
                 
                 myNoti.setLatestEventInfo(context, titel,tipText, pi);//添加到通知栏显示
