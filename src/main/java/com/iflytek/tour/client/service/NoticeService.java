@@ -37,6 +37,7 @@ public class NoticeService extends Service {
     private Context context;
     private IClientApi api;
     private InfoBinder binder = new InfoBinder();
+    private Thread pollThread;
     /**
      * 绑定服务时才会调用
      * 必须要实现的方法
@@ -54,7 +55,7 @@ public class NoticeService extends Service {
     public void onCreate() {
         context = this.getApplicationContext();
         api = TourApiFactory.getInstance(getApplicationContext());
-        new Thread(){
+        pollThread = new Thread(){
             @Override
             public void run() {
                 // Any exception, including an interrupt during sleep, ends this thread until the
@@ -74,7 +75,16 @@ public class NoticeService extends Service {
                     }
                 }
             }
-        }.start();
+        };
+        pollThread.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (pollThread != null) {
+            pollThread.interrupt();
+        }
+        super.onDestroy();
     }
     /**
      * 创建Notification从通知栏显示
@@ -101,7 +111,7 @@ public class NoticeService extends Service {
                 }else if(UIAplication.getInstance().getVibrateStatus().equals("yes")&&UIAplication.getInstance().getRingStatus().equals("yes")){
                 	myNoti.defaults = Notification.DEFAULT_ALL;//设置铃声和震动
                 }else if(UIAplication.getInstance().getVibrateStatus().equals("no")&&UIAplication.getInstance().getRingStatus().equals("no")){
-                	myNoti.defaults = Notification.DEFAULT_ALL;
+                	myNoti.defaults = 0;
                 }
                 
                 myNoti.setLatestEventInfo(context, titel,tipText, pi);//添加到通知栏显示
