@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 
 /**
@@ -34,9 +35,9 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 			isNeting= true;
 		} else {
 			isNeting= false;
-			State wifi = manager
-					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-					.getState();
+			NetworkInfo mobileInfo = manager
+					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			State wifi = mobileInfo == null ? null : mobileInfo.getState();
 			if (State.CONNECTED == wifi) {
 				isNeting=true;
 			} else {
