@@ -322,8 +322,8 @@ public class ExamDrawerSortThemeTow implements OnClickListener {
 				});
 
 					
-				// Going back to the first level: drops the second tapped label and lists the
-				// children of str1 again.
+				// Going back to the first level: drops every tapped label after the first and lists
+				// the children of str1 again.
 				example_process_finis.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -332,7 +332,8 @@ public class ExamDrawerSortThemeTow implements OnClickListener {
 						ListSortSecond = null;
 						ListSortThird= null;
 							if (listValueShow.size() > 1) {
-								listValueShow.remove(1);
+								listValueShow.subList(1, listValueShow.size()).clear();
+								trFal = true;
 								onAction(str1);
 							}
 						
@@ -372,13 +373,23 @@ public class ExamDrawerSortThemeTow implements OnClickListener {
 	}
 
 	/**
-	 * Toggles: dismisses an existing window, otherwise builds a new one without showing it.
+	 * Toggles: dismisses a showing window, otherwise builds a new one at the first level without
+	 * showing it.
 	 */
 	public void getPopupWindow() {
-		if (null != popupWindowNew) {
+		if (null != popupWindowNew && popupWindowNew.isShowing()) {
 			popupWindowNew.dismiss();
 			return;
 		} else {
+			ListSortFirst = null;
+			ListSortSecond = null;
+			ListSortThird= null;
+			listValueShow.clear();
+			listValue.clear();
+			trFal = true;
+			for (int i = 0; i < specialtySortListFirst.size(); i++) {
+				listValue.add(specialtySortListFirst.get(i).getSpecialtySortName());
+			}
 			starPopu();
 		}
 	}
