@@ -36,11 +36,16 @@ public class PopCollectionTimeSort {
 	}
 
 	/**
-	 * Lazily created; the first caller's context is kept and later ones are ignored.
+	 * Lazily created; each caller's non-null context replaces the one kept before, and a window
+	 * built for the previous context is dropped.
 	 */
 	public static PopCollectionTimeSort getInstance(Context context) {
 		if (INSTANCE == null)
 			INSTANCE = new PopCollectionTimeSort(context);
+		else if (context != null && mcontext != context) {
+			mcontext = context;
+			INSTANCE.popupWindoww = null;
+		}
 		return INSTANCE;
 	}
 	public interface TimeSortHandler {
