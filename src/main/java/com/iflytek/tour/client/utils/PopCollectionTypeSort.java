@@ -46,10 +46,11 @@ public class PopCollectionTypeSort {
 	}
 
 	/**
-	 * Lazily created; once the instance exists, later contexts are ignored.
+	 * Lazily created; a call with a different context replaces the instance, a null context
+	 * returns the current one.
 	 */
 	public static  PopCollectionTypeSort getInstance(Context     context) {
-		if (INSTANCE == null)
+		if (INSTANCE == null || (context != null && mcontext != context))
 			INSTANCE = new   PopCollectionTypeSort(    context);
 		return INSTANCE;
 	}
