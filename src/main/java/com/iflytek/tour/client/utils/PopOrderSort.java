@@ -50,11 +50,18 @@ public class PopOrderSort {
 	}
 
 	/**
-	 * Lazily created singleton; a context passed after the first call has no effect.
+	 * Lazily created singleton; each call with a context replaces the one used for new popups.
 	 */
 	public static  PopOrderSort getInstance(Context     context) {
 		if (INSTANCE == null)
 			INSTANCE = new   PopOrderSort(    context);
+		else if (context != null && mcontext != context) {
+			mcontext = context;
+			if (INSTANCE.popupWindoww != null && !INSTANCE.popupWindoww.isShowing()) {
+				INSTANCE.popupWindoww = null;
+				INSTANCE.Pop_View = null;
+			}
+		}
 		return INSTANCE;
 	}
 	public interface IHandler {
