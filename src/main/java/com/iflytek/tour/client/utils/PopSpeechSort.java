@@ -42,10 +42,10 @@ public class PopSpeechSort {
 	}
 
 	/**
-	 * Lazily created; only the first context is kept.
+	 * Lazily created; rebuilt when a different context is passed.
 	 */
 	public static PopSpeechSort getInstance(Context context) {
-		if (INSTANCE == null)
+		if (INSTANCE == null || mcontext != context)
 			INSTANCE = new PopSpeechSort(context);
 		return INSTANCE;
 	}
