@@ -94,6 +94,7 @@ public class TextSortThemeTow implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 classification = null;
+                trFal = true;
                 classification1 = null;
                 classification2 = null;
                 listValueShow.clear();
@@ -233,6 +234,7 @@ public class TextSortThemeTow implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     classification = null;
+                    trFal = true;
                     classification1 = null;
                     classification2 = null;
                     listValueShow.clear();
@@ -248,6 +250,7 @@ public class TextSortThemeTow implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     classification = null;
+                    trFal = true;
                     classification1 = null;
                     classification2 = null;
                     // State is reset either way, but the view is redrawn only when the path has
@@ -265,6 +268,7 @@ public class TextSortThemeTow implements View.OnClickListener {
                 @Override
                 public void onClick(View view) {
                     classification = null;
+                    trFal = true;
                     classification1 = null;
                     classification2 = null;
                     // Replays str1 at level one, then sets trFal so that str2 is matched among its
