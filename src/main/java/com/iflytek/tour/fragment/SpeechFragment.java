@@ -189,7 +189,7 @@ public class SpeechFragment extends BaseFragment {
                     openWapActivity(url);
                 }
 
-                if (sInfo.getType().equals("土特产")) {
+                if (sInfo.getType().equals("特产")) {
                     String url = String.format("http://app.tour.example/Trip.Web_Android/parts/native/detail.html?iid=%s",
                             sInfo.getID());
                     openWapActivity(url);
@@ -313,10 +313,14 @@ public class SpeechFragment extends BaseFragment {
             if (respMessage.getRc().equals("0")) {
                 if (respMessage.getService() != null && !respMessage.getService().equals("")) {
                     handlerSource();
+                } else {
+                    mProgressDialog.dismiss();
                 }
             } else if (respMessage.getRc().equals("4")) {
                 if (respMessage.getText() != null && !respMessage.getText().equals("")) {
                     queryData(respMessage.getText());
+                } else {
+                    mProgressDialog.dismiss();
                 }
             } else {
                 mProgressDialog.dismiss();
