@@ -207,6 +207,7 @@ public class AreaSelectPopupWindow extends PopupWindow implements OnWheelChanged
 			mViewCounty.setViewAdapter(new ArrayWheelAdapter<CountyModel>(mContext, countys));
 			mCurrentCountyName="";
 			this.mCurrentCountyID="";
+			isFirst=false;
 			return;
 		}
 		mViewCounty.setViewAdapter(new ArrayWheelAdapter<CountyModel>(mContext, countys));
@@ -226,7 +227,7 @@ public class AreaSelectPopupWindow extends PopupWindow implements OnWheelChanged
 			  mCurrentCountyName=countys[0].getName();
 			  mCurrentCountyID=countys[0].getId();
 		}
-		// Default matching ends here. The early return above leaves isFirst set.
+		// Default matching ends here.
 		isFirst=false;
 	}
 	
