@@ -226,9 +226,10 @@ public class SpecialtyClassPopupWindow extends PopupWindow {
 		if(secondGrad!=null && !secondGrad.equals("")){
 			SingleSpecialtyClassification selectItem=selectMap.get(grad);
 			currentClass=selectItem;
-			currentUseList=selectItem.getSpecialtyClassChildList();
+			List<SingleSpecialtyClassification> childList=selectItem.getSpecialtyClassChildList();
 			// If the clicked level has no children, nothing changes.
-			if(currentUseList!=null && currentUseList.size()>=1){
+			if(childList!=null && childList.size()>=1){
+				currentUseList=childList;
 				RadioGroupAddRadioButton(currentUseList);
 				loadSelectClassesText(selectItem.getGrad());
 				// This drops the levels below the clicked one, up to level 3, and stops at the
