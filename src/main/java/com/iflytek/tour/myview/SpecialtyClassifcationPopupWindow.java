@@ -124,7 +124,9 @@ public class SpecialtyClassifcationPopupWindow extends PopupWindow {
 			classesString = classesString + ",";
 		}
     	// This drops the trailing comma, so keys k1 and k2 read "请选择 k1,k2".
-    	classesString = classesString.substring(0, classesString.length() - 1);
+    	if (classesString.length() > 0) {
+    		classesString = classesString.substring(0, classesString.length() - 1);
+    	}
     	classesString = "请选择 " + classesString;
     	specialtySelcetClasses.setText(classesString);
     	specialtyPreferentialMoney.setVisibility(View.GONE);
