@@ -55,6 +55,7 @@ public class NewsService extends Service {
 	 */
 	private int[] timeArray = { 5, 10, 30 };
 	private int arrayIndex = 0;
+	private Thread pollThread;
 
 	@Override
 	public void onCreate() {
@@ -64,7 +65,7 @@ public class NewsService extends Service {
 		// Polls only when the network is up and notices are enabled, then sleeps. Any exception,
 		// including an interrupted sleep, breaks the loop, and polling stops for the life of the
 		// service.
-		new Thread() {
+		pollThread = new Thread() {
 			public void run() {
 				while (true) {
 					try {
@@ -89,7 +90,17 @@ public class NewsService extends Service {
 					}
 				}
 			}
-		}.start();
+		};
+		pollThread.start();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (pollThread != null) {
+			pollThread.interrupt();
+			pollThread = null;
+		}
+		super.onDestroy();
 	}
 
 	public void creatNotify(String titel, String content, String iid, int notifyID) {
