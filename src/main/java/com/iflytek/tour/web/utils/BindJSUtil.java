@@ -382,8 +382,8 @@ public class BindJSUtil {
 							System.out.println("用户信息：" + userInfo.toString());
 							String urlFormate = "javascript:callbackClientThirdLogin('%s','%s')";
 							final String callJs = String.format(urlFormate,
-									userInfo.getUserID(),
-									userInfo.getUserNickName());
+									escapeJsString(userInfo.getUserID()),
+									escapeJsString(userInfo.getUserNickName()));
 							mWebView.post(new Runnable() {
 								public void run() {
 									mWebView.loadUrl(callJs);
@@ -397,6 +397,21 @@ public class BindJSUtil {
 						}
 					});
 		}
+	}
+
+	/** 将文本转义为可放入JS单引号字符串中的形式 */
+	private static String escapeJsString(String value) {
+		String s = String.valueOf(value);
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (Character.isLetterOrDigit(c)) {
+				sb.append(c);
+			} else {
+				sb.append(String.format("\\u%04x", (int) c));
+			}
+		}
+		return sb.toString();
 	}
 
 	/** 打开地图并打点,需经纬度信息 */
