@@ -43,10 +43,11 @@ public class UpdateDialog {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    int result = (int) ((double) (downloadFileLength * 100) / fileLength);
+                    int result = (int) ((double) downloadFileLength * 100 / fileLength);
                     downloadDialog.setProgress(result);
                     break;
                 case 2:
+                    downloadDialog.dismiss();
                     installApk();
                 default:
                     break;
@@ -217,7 +218,7 @@ public class UpdateDialog {
                     inputStream.close();
 
                 } catch (Exception e) {
-                    Log.i("app下载", e.getMessage());
+                    Log.i("app下载", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                 }
             }
