@@ -41,6 +41,7 @@ public class WXPayActivity extends Activity implements IWXAPIEventHandler
 
         wxApi.handleIntent(getIntent(), this);
 
+        boolean sent = false;
         try
         {
             PayReq request = new PayReq();
@@ -51,11 +52,18 @@ public class WXPayActivity extends Activity implements IWXAPIEventHandler
             request.nonceStr = getIntent().getStringExtra(KEY_NONCESTR);
             request.timeStamp = getIntent().getStringExtra(KEY_TIMESTAMP);
             request.sign = getIntent().getStringExtra(KEY_SIGN);
-            wxApi.sendReq(request);
+            sent = wxApi.sendReq(request);
         }
         catch (Exception e)
         {
             e.printStackTrace();
+        }
+        if (!sent)
+        {
+            Intent intent = getIntent();
+            intent.putExtra(WXPayConstants.KEY_WXPAY_RETURNCODE, -3);
+            setResult(Activity.RESULT_OK, intent);
+            finish();
         }
     }
 
