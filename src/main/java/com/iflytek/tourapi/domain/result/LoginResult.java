@@ -60,7 +60,8 @@ public class LoginResult extends BaseResult {
 		if (localName.equalsIgnoreCase("LoginUserInfo")) {
 			// Login counts as successful only when the userIID attribute is non-empty. This flag
 			// is set before the profile fields are read.
-			loginStatus = !attributes.getValue("userIID").equals("");
+			loginStatus = !"".equals(attributes.getValue("userIID"))
+					&& attributes.getValue("userIID") != null;
 			userIID = attributes.getValue("userIID");
 			userNickName = attributes.getValue("nickName");
 			userName = attributes.getValue("userName");
