@@ -42,7 +42,7 @@ public class MapLocation {
 			if (null != location && location.getErrorCode() == 0) {
 				locationCallback.isLocationComplete(location);
 			} else {
-				locationCallback.isLocationFailed(location.getErrorCode());
+				locationCallback.isLocationFailed(null != location ? location.getErrorCode() : -1);
 			}
 		}
 	};
@@ -66,6 +66,9 @@ public class MapLocation {
 	public void destory(){
 		if(null != locationClient && locationClient.isStarted()){
 			locationClient.stopLocation();
+		}
+		if(null != locationClient){
+			locationClient.onDestroy();
 		}
 		locationClient = null;
 	}
