@@ -34,7 +34,8 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
     		isNeting = true; 
     	} else {  
     		isNeting = false;  
-	    	NetworkInfo.State mobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();  
+	    	NetworkInfo mobileInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+	    	NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();  
 	    	if(NetworkInfo.State.CONNECTED == mobile){  
 	    		isNeting = true;  
 	    	} else {  
