@@ -197,12 +197,12 @@ public class FormatUtil {
 		int distance = ParseUtil.parseIntNoException(dis);
 		String result = "";
 		// Up to 100 stays in metres; unparseable input counts as 0, giving "0m". Example: 1500
-		// gives intPart 1, pointPart 500, "500000.0" cut to "50", so "1.50km".
+		// gives intPart 1, pointPart 500, "500" cut to "50", so "1.50km".
 		if (distance > 100) {
 			int intPart = distance / 1000;
 			float pointPart = distance % 1000;
 			if (String.valueOf(pointPart * 1000).length() > 3) {
-				result += intPart + "." + String.valueOf(pointPart * 1000).substring(0, 2);
+				result += intPart + "." + String.format(Locale.US, "%03d", (int) pointPart).substring(0, 2);
 			} else {
 				result += intPart + "." + String.valueOf(pointPart * 1000);
 			}
