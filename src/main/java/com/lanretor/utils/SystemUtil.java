@@ -123,15 +123,15 @@ public class SystemUtil {
 		}
 		Pattern pattern = Pattern.compile("(?<=([\\?|&]"+Pattern.quote(key)+"=))([^&]*)(?=(&?))");
 		String orginalUrl = url.replace(" ", "");
-		try {
-			// Decoding happens before matching, so an encoded '&' inside a value ends it early.
-			orginalUrl = URLDecoder.decode(orginalUrl, "UTF-8");
-		} catch (Exception e) {
-		}
 		//获取url中key的value
 		Matcher matcher = pattern.matcher(orginalUrl);
 		if(matcher.find()){
 			value = matcher.group();
+			try {
+				// The value is decoded after matching, so an encoded '&' stays inside it.
+				value = URLDecoder.decode(value, "UTF-8");
+			} catch (Exception e) {
+			}
 		}
 		return value;
 	}
@@ -145,8 +145,8 @@ public class SystemUtil {
 		if(activity != null){
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
 			if (imm.isActive()) {
-				// toggleSoftInput flips visibility, so this can also show a hidden keyboard.
-				imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+				// Hides the keyboard for the activity's window; a hidden keyboard stays hidden.
+				imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 			} 
 		}
 	}
