@@ -3,6 +3,7 @@ package com.iflytek.tour.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -59,7 +60,7 @@ public class WapNetErrorActivity extends BaseActivity {
 		final WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		    WebView.setWebContentsDebuggingEnabled(true);
+		    WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 		}
 		webSettings.setLoadWithOverviewMode(true);
         mWebView.setHorizontalScrollbarOverlay(true);
@@ -83,8 +84,9 @@ public class WapNetErrorActivity extends BaseActivity {
 				mWebView.destroy();
 			}
 			finish();
+			return true;
 		}
-		return true;  
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	@Override
