@@ -38,10 +38,11 @@ public class UpdateDialog {
             switch (msg.what) {
                 case 1:
                     mProgressDialog
-                        .setProgress((int) ((double) (downloadFileLength * 100) / fileLength));
+                        .setProgress((int) ((double) downloadFileLength * 100 / fileLength));
                     break;
 
                 case 2:// success
+                    mProgressDialog.dismiss();
                     installApk();
                     break;
 
@@ -229,7 +230,7 @@ public class UpdateDialog {
                     out.close();
                     is.close();
                 } catch (Exception e) {
-                    Log.i("app下载", e.getMessage());
+                    Log.i("app下载", String.valueOf(e.getMessage()));
                     e.printStackTrace();
                 }
             }
