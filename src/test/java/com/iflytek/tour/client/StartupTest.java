@@ -85,4 +85,9 @@ public class StartupTest {
 		c.newIntent(new Intent(c.get(), IndexActivity.class).putExtra("data", "黄山风景区暑期延长开放时间")); // the news notification
 		assertEquals(NewsListActivity.class.getName(), shadowOf(c.get()).getNextStartedActivity().getComponent().getClassName());
 	}
+
+	@Test public void mainScreenStartedWithOtherExtrasOpensWithoutTheNewsList() {
+		IndexActivity index = Robolectric.buildActivity(IndexActivity.class, new Intent().putExtra("from", "launcher")).setup().get();
+		assertNull(shadowOf(index).getNextStartedActivity());
+	}
 }
