@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.iflytek.tour.R;
@@ -35,6 +37,7 @@ import com.iflytek.tour.client.activity.TimeTableActivity;
 import com.iflytek.tour.client.activity.WeatherActivity;
 import com.iflytek.tour.client.activity.WebView_EmptyActivtiy;
 import com.iflytek.tour.client.utils.PopSpeechSort;
+import com.iflytek.tour.speech.utils.ResponseMessage;
 import com.iflytek.tourapi.domain.SpeechResultInfo;
 
 import tourservice.Catalogue;
@@ -141,6 +144,17 @@ public class SpeechTest {
 	@Test public void flightQuestionWithoutDestinationAsksForIt() {
 		ask("明天的航班", false);
 		waitFor(() -> "请说出航班的目的地".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test public void answerWithoutTextClosesTheProgressDialog() {
+		IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+		ResponseMessage m = new ResponseMessage();
+		m.setRc("4");
+		m.setText("");
+		index.onSpeechCallback(m);
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue(progress.isShowing());
+		waitFor(() -> !progress.isShowing());
 	}
 
 	@Test public void coachQuestionOpensTheCoachTimetableToThatPlace() {
