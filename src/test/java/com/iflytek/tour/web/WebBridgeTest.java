@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import java.io.ByteArrayOutputStream;
@@ -58,6 +59,12 @@ public class WebBridgeTest {
 	@Test public void wapWebActivityLoadsItsFindUrl() {
 		openPage("www.tour-portal.example/find/1.html");
 		assertEquals("http://www.tour-portal.example/find/1.html", lastJs());
+	}
+
+	@Test public void volumeKeyLeavesTheWebPageOpen() {
+		openPage("www.tour-portal.example/find/1.html");
+		page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(page.isFinishing());
 	}
 
 	@Test public void pageLoginIsTheAppsUserAndLogoutFallsBackToTheTempId() {
