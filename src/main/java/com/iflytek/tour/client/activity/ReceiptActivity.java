@@ -43,7 +43,8 @@ public class ReceiptActivity extends FragPlaceHolderActivity {
             // attached.
             frag.initBackData();
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(KeyCode, event);
     }
 }
