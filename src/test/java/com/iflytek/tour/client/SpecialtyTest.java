@@ -133,6 +133,12 @@ public class SpecialtyTest {
 		assertEquals(MAOFENG_500G, State.cart.get(0).get("goodsSpecIID"));
 	}
 
+	@Test public void orderTappedBeforeTheDetailHasLoadedIsIgnored() {
+		SpecialtyDetailActivity a = open(SpecialtyDetailActivity.class, h -> SpecialtyDetailActivity.pop(h, MAOFENG));
+		a.findViewById(R.id.specialty_detail_order).performClick();
+		waitFor(() -> text(a.getWindow().getDecorView(), R.id.specialty_detail_specialtyName).equals("黄山毛峰明前特级"));
+	}
+
 	@Test public void aCollectedSpecialtyIsNamedByItsOwnName() {
 		Accounts.login("collector", "secret1");
 		SpecialtyDetailActivity a = open(SpecialtyDetailActivity.class, h -> SpecialtyDetailActivity.pop(h, MAOFENG));
@@ -197,6 +203,16 @@ public class SpecialtyTest {
 		assertEquals("80.00", State.orders.get(0).get("payPrice"));
 		assertEquals("未支付", State.orders.get(0).get("orderStatus"));
 		assertTrue(State.cart.isEmpty());
+	}
+
+	@Test public void plusOnAProductWithoutASpecCountsInTheTotal() {
+		ArrayList<PayProductInfo> items = twoItems();
+		items.get(0).setpPriceIID("");
+		SpecialtyPayActivity a = open(SpecialtyPayActivity.class, h -> SpecialtyPayActivity.pop(h, items, "shoppingcar",
+				api.GetSpecialtyPostage(new GetSpecialtyPostageRequest()).getPostage()));
+		ListView l = (ListView) a.findViewById(R.id.Listview_specialtyPay);
+		l.getAdapter().getView(0, null, l).findViewById(R.id.specialty_number_plus).performClick();
+		assertEquals("115", text(a.getWindow().getDecorView(), R.id.specialty_detail_order_price));
 	}
 
 	@Test public void checkingOutWithNoAddressShowsTheMessage() {
