@@ -42,6 +42,7 @@ import com.iflytek.tourapi.domain.result.SingleLineInfo;
 
 import tourservice.Accounts;
 import tourservice.State;
+import tourservice.TourServer;
 import tourservice.TourServerRule;
 
 /** Tour lines: list by theme and sort, detail, day plan, schedule prices, ordering. */
@@ -163,6 +164,18 @@ public class LineTest {
 		name(f, 0, "张三");
 		f.getView().findViewById(R.id.linepreorder_btn_buy).performClick();
 		assertEquals("请填写第2位出游人姓名", ShadowToast.getTextOfLatestToast());
+		assertTrue(State.orders.isEmpty());
+	}
+
+	@Test public void aDateWhosePricesFailToLoadCannotBeBooked() {
+		LinePreOrderFragment f = preOrder();
+		name(f, 0, "张三");
+		TourServer.stop();
+		f.scheduleSpinner.setSelection(2);
+		await(() -> ShadowToast.showedToast("网络错误"));
+		TourServer.start();
+		f.getView().findViewById(R.id.linepreorder_btn_buy).performClick();
+		assertEquals("暂无可使用价格，无法预定线路", ShadowToast.getTextOfLatestToast());
 		assertTrue(State.orders.isEmpty());
 	}
 
