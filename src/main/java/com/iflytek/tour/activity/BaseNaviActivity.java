@@ -35,8 +35,21 @@ public class BaseNaviActivity extends Activity implements AMapNaviListener, AMap
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		mAMapNaviView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mAMapNaviView.onPause();
+	}
+
+	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mAMapNaviView.onDestroy();
 		mAMapNavi.stopNavi();
 		mAMapNavi.removeAMapNaviListener(this);
 	}
