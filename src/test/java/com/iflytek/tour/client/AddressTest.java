@@ -33,6 +33,7 @@ import com.iflytek.tour.client.activity.MailingAddressActivity;
 import com.iflytek.tour.client.activity.MailingAddressEditActivity;
 import com.iflytek.tour.client.activity.MailingAddressSelectActivity;
 import com.iflytek.tour.client.activity.ReceiptActivity;
+import com.iflytek.tour.client.fragment.MailingAddressFragment;
 import com.iflytek.tourapi.IClientApi;
 import com.iflytek.tourapi.TourApiFactory;
 import com.iflytek.tourapi.domain.request.QryUserdefaultAddressRequest;
@@ -153,6 +154,17 @@ public class AddressTest {
 		assertEquals(1, State.addresses.size());
 	}
 
+	@Test public void aTickedAddressStaysTickedWhenItsRowIsShownAgain() {
+		MailingAddressFragment.getSelectMailingAddressList().clear(); // static, and ids repeat from test to test
+		add("吴一", "否");
+		Activity a = addressList();
+		ListView lv = list(a, R.id.mailingaddress_list);
+		a.findViewById(R.id.mailingaddress_edit).performClick();
+		row(lv, 0).findViewById(R.id.mailingaddress_item_select).performClick();
+		assertTrue(((CheckBox) row(lv, 0).findViewById(R.id.mailingaddress_item_select)).isChecked());
+		a.findViewById(R.id.mailingaddress_edit).performClick();
+	}
+
 	@Test public void savingWithoutAnAreaShowsTheMessageAndSendsNothing() {
 		View v = newEditor().getWindow().getDecorView();
 		type(v, R.id.mailingaddress_edit_txt_address_name, "张三");
@@ -173,6 +185,21 @@ public class AddressTest {
 		((WheelView) v.findViewById(R.id.mailingaddress_edit_wheel_province)).setCurrentItem(1);
 		v.findViewById(R.id.mailingaddress_edit_selectaddress_confirm).performClick();
 		assertEquals("北京市北京市东城区", area.getText().toString());
+	}
+
+	@Test public void anAddressInACityOffTheWheelsCanTakeAnotherArea() {
+		api().SubmitUserAddress(new UserAddressRequest(user, "", "清河路1号", "13800009999", "周一", "安徽省", "阜阳市", "颍州区", IDCARD, "否"));
+		Activity a = addressList();
+		row(list(a, R.id.mailingaddress_list), 0).findViewById(R.id.mailingaddress_item_edit).performClick();
+		editor(a, v -> {
+			TextView area = v.findViewById(R.id.mailingaddress_edit_txt_areaaddress);
+			area.performClick();
+			v.findViewById(R.id.mailingaddress_edit_selectaddress_confirm).performClick();
+			assertEquals("安徽省合肥市瑶海区", area.getText().toString());
+			((WheelView) v.findViewById(R.id.mailingaddress_edit_wheel_province)).setCurrentItem(4);
+			v.findViewById(R.id.mailingaddress_edit_selectaddress_confirm).performClick();
+		});
+		assertEquals("杭州市", State.addresses.get(0).get("city"));
 	}
 
 	@Test public void theSelectScreenReturnsTheTappedAddress() {
