@@ -36,10 +36,11 @@ public class PopTimeSort {
 	}
 
 	/**
-	 * Lazily created; later contexts are ignored.
+	 * Lazily created; a call with a different context replaces the instance, a null context
+	 * returns the current one.
 	 */
 	public static PopTimeSort getInstance(Context context) {
-		if (INSTANCE == null)
+		if (INSTANCE == null || (context != null && mcontext != context))
 			INSTANCE = new PopTimeSort(context);
 		return INSTANCE;
 	}
