@@ -164,6 +164,20 @@ public class SpecialtyTest {
 		assertEquals(1, State.cart.size());
 	}
 
+	@Test public void checkingOutAllLeavesOutAnExpiredCartRow() {
+		String user = Accounts.login("buyer", "secret1");
+		api.AddShoppingCart(new AddShoppingCartRequest(user, "buyer", SUNGAN, "黄山笋干", "45.00", "1", SUNGAN_500G));
+		api.AddShoppingCart(new AddShoppingCartRequest(user, "buyer", SUBING, "徽州酥饼", "25.00", "2", SUBING_10));
+		State.cart.get(1).put("goodsSpecIID", "D6300005-0000-4000-8000-0000000000FF"); // a spec that is gone: the row is 失效
+		ShoppingCartActivity cart = open(ShoppingCartActivity.class, h -> ShoppingCartActivity.pop(h));
+		View root = cart.getWindow().getDecorView();
+		waitFor(() -> text(root, R.id.shoppingcart_title).equals("购物车（2）"));
+		root.findViewById(R.id.shoppingcart_select_all).performClick();
+		root.findViewById(R.id.shoppingcart_booking).performClick();
+		assertEquals("specialty/order.aspx?source=shoppingcar&id=" + State.cart.get(0).get("scIID"),
+				shadowOf(cart).getNextStartedActivity().getStringExtra("weburl"));
+	}
+
 	ArrayList<PayProductInfo> twoItems() {
 		ArrayList<PayProductInfo> l = new ArrayList<>();
 		String[][] items = { { SUNGAN, "黄山笋干", SUNGAN_500G, "500g", "45" }, { SUBING, "徽州酥饼", SUBING_10, "梅干菜;10个装", "25" } };
