@@ -5,6 +5,7 @@ import static com.iflytek.tour.client.fragment.LineTest.host;
 import static com.iflytek.tour.client.fragment.LineTest.started;
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.iflytek.tour.R;
 import com.iflytek.tour.client.activity.MyCollectionActivity;
 import com.iflytek.tour.client.activity.MyOrderListActivity;
@@ -118,6 +120,26 @@ public class MyOrderTest {
 		PopTimeSort.getInstance(null).popupWindoww.getContentView().findViewById(R.id.Time_zhengxu).performClick();
 		await(() -> rows(f.listView.getRefreshableView()).size() == 1);
 		assertEquals("土特产订单", ((MyOrderInfo) rows(f.listView.getRefreshableView()).get(0)).getOrdertypeString());
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test public void nextOrderPageAfterARefreshIsNotFiltered() throws Exception {
+		for (int i = 0; i < 3; i++)
+			orderSpecialtyAndHotel();
+		MyOrderListActivity.pop(host());
+		MyOrderListFragment f = started(MyOrderListActivity.class);
+		ListView v = f.listView.getRefreshableView();
+		await(() -> rows(v).size() == 5);
+		f.txt_OrderStatus_sort.performClick();
+		PopOrderSort.getInstance(null).popupWindoww.getContentView().findViewById(R.id.Wait_pay).performClick();
+		await(() -> rows(v).size() == 3);
+		Field refresh = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener"); // a pull down: page 1 of all orders
+		refresh.setAccessible(true);
+		((PullToRefreshBase.OnRefreshListener<ListView>) refresh.get(f.listView)).onRefresh(f.listView);
+		await(() -> rows(v).size() == 5);
+		f.listView.onScroll(v, 1, 6, 7);
+		f.listView.onScrollStateChanged(v, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		await(() -> rows(v).size() == 6);
 	}
 
 	@Test public void rowOpensDetailWithTheServicesItemsAndMoney() {
