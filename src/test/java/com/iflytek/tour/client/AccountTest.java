@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -178,6 +179,24 @@ public class AccountTest {
 		TextView mail = b.findViewById(R.id.edt_per_email);
 		waitFor(() -> mail.getText().toString().equals("danny@example.com"));
 		assertEquals("李丹", ((TextView) b.findViewById(R.id.edt_per_name)).getText().toString());
+	}
+
+	@Test public void aBirthdayAloneIsSaved() {
+		Map<String, String> u = State.users.get(Accounts.login("danny", "abc123"));
+		u.put("userName", "李丹");
+		u.put("mail", "danny@example.com");
+		u.put("userIDCard", "340104199001011239");
+		u.put("sex", "男");
+		Activity a = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+		View v = a.getWindow().getDecorView();
+		waitFor(() -> ((TextView) v.findViewById(R.id.edt_per_name)).getText().toString().equals("李丹"));
+		v.findViewById(R.id.edt_per_age).performClick();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.getDatePicker().updateDate(1990, 0, 1);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		v.findViewById(R.id.btn_per_save).performClick();
+		waitFor(() -> "1990-01-01".equals(u.get("birthday")));
 	}
 
 	@Test public void signingInTwiceOnOneDayAddsPointsOnce() {
