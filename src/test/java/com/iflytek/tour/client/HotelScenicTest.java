@@ -160,6 +160,21 @@ public class HotelScenicTest {
 		assertEquals(o.get("orderNumber"), pay.getStringExtra("OEDER_NUMBER"));
 	}
 
+	@Test public void switchingToATicketWithFewerLeftOrdersWhatIsShown() {
+		Activity d = book("C1D20002-7C3D-4E5F-8A90-1B2C3D4E5F02"); // 300 adult, 100 student tickets a day
+		View pop = popup();
+		for (int i = 0; i < 100; i++)
+			pop.findViewById(R.id.scenicspot_number_plus).performClick();
+		GridView grid = (GridView) pop.findViewById(R.id.scenicspot_gridview);
+		grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+		assertEquals("100", text(pop, R.id.scenicspot_popwindow_ticket_num));
+		((EditText) pop.findViewById(R.id.scenicspot_popwindow_name)).setText("王五");
+		((EditText) pop.findViewById(R.id.scenicspot_popwindow_idcard)).setText("340102199001011236");
+		pop.findViewById(R.id.scenic_submit_order).performClick();
+		started(d);
+		assertTrue(State.orderDetails.stream().anyMatch(i -> "ScenicSpotOrderDetailInfo".equals(i.get("tag")) && "100".equals(i.get("number"))));
+	}
+
 	@Test public void bookingWithNoDateShowsTheMessage() {
 		book(OLD_STREET);
 		View pop = popup();

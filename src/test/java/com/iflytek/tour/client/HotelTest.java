@@ -4,7 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -79,6 +83,7 @@ public class HotelTest {
 
 	private static ListAdapter hotels(PullToRefreshListView ptr, int n) {
 		ListView l = ptr.getRefreshableView();
+		System.err.println("DBG " + l.getCount() + " " + l.getAdapter().getCount() + " " + l.isAttachedToWindow()+" "+l.getWidth());
 		ListAdapter a = ((HeaderViewListAdapter) l.getAdapter()).getWrappedAdapter();
 		return waitFor(() -> a.getCount() == n ? a : null);
 	}
@@ -153,6 +158,35 @@ public class HotelTest {
 		assertEquals("4", text(g.getWindow().getDecorView(), R.id.totalnum));
 		((ViewPager) g.findViewById(R.id.view_pager)).setCurrentItem(2);
 		assertEquals("3", text(g.getWindow().getDecorView(), R.id.number));
+	}
+
+	static void network(boolean on) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo.State st = on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED;
+		for (int type : new int[] { ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE })
+			shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED
+					: NetworkInfo.DetailedState.DISCONNECTED, type, 0, on, st));
+	}
+
+	@Test public void datesPickedOnADetailOpenedOfflineLoadItsRooms() {
+		network(false);
+		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+		HotelDetailActivity.pop(caller, HOTEL, "2030-09-30", "2030-10-02");
+		Activity d = open(HotelDetailActivity.class, shadowOf(caller).getNextStartedActivity());
+		network(true);
+		d.findViewById(R.id.linear_time).performClick();
+		Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
+		Activity dates = open(DateSelectActivity.class, pick);
+		Calendar c = Calendar.getInstance();
+		c.add(Calendar.DATE, 10);
+		CalendarPickerView cal = (CalendarPickerView) dates.findViewById(R.id.dateselect_calendar_view);
+		cal.selectDate(c.getTime());
+		c.add(Calendar.DATE, 2);
+		cal.selectDate(c.getTime());
+		dates.findViewById(R.id.dateselect_finishselectdate).performClick();
+		shadowOf(d).receiveResult(pick, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+		ListView rooms = (ListView) d.findViewById(R.id.list_price_detail_room);
+		waitFor(() -> rooms.getAdapter().getCount() == 3);
 	}
 
 	private Activity bookFirstRoom() {
