@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.w3c.dom.Element;
 
-/** Home, discovery, theme and person-centre tabs, side menus, news and notices (issues 5 and 6). */
+/** Home, discovery, theme and person-centre tabs, side menus, news and notices. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 	@Rule public TourServerRule server = new TourServerRule();
