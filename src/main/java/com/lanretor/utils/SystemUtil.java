@@ -143,7 +143,7 @@ public class SystemUtil {
 	 */
 	public static void hideSoftInput(Activity activity){
 		if(activity != null){
-			InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (imm.isActive()) {
 				// Hides the keyboard for the activity's window; a hidden keyboard stays hidden.
 				imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

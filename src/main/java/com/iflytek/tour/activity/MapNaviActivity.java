@@ -2,6 +2,7 @@ package com.iflytek.tour.activity;
 
 import android.os.Bundle;
 
+import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.model.NaviLatLng;
 import com.iflytek.tour.R;
@@ -82,7 +83,7 @@ public class MapNaviActivity extends BaseNaviActivity {
     public void onCalculateRouteSuccess() {
         super.onCalculateRouteSuccess();
         // Navigation starts only after a route has been calculated.
-        mAMapNavi.startNavi(2);
+        mAMapNavi.startNavi(AMapNavi.EmulatorNaviMode);
     }
 
 }
