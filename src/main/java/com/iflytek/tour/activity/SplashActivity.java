@@ -33,7 +33,7 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
     private boolean jumped = false;
     private CheckUpdateListener mCheckUpdateResponse;
     private PostChoiceListener mPostChoiceListener;
-	private UpdateDialog utestUpdate; 
+	private UpdateDialog updateDialog; 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
         /* 开启集成更新模块 */
 		mCheckUpdateResponse = this;
 		mPostChoiceListener = this;
-		utestUpdate = new UpdateDialog(this, "爱途旅游", mPostChoiceListener);
+		updateDialog = new UpdateDialog(this, "爱途旅游", mPostChoiceListener);
 		StatUpdateAgent.checkUpdate(this, true, mCheckUpdateResponse);
 		StatUpdateAgent.setTestMode();
         ButterKnife.inject(this);
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
 			UIAplication.getInstance().setIsHaveNewVersion(true);
 			UIAplication.getInstance().setNewVersion(newVersionName);
 			UIAplication.getInstance().setNewVersionLoadUrl(appUrl);
-			utestUpdate.doUpdate(appUrl, newVersionName);
+			updateDialog.doUpdate(appUrl, newVersionName);
 		}
 	}
 

@@ -56,8 +56,8 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
         mCheckUpdateResponse = this;//implements CheckUpdateListener
         mPostChoiceListener = this;//implements PostChoiceListener
         // Built before checkUpdate because the NEWER_VERSION_FOUND branch calls
-        // utestUpdate.doUpdate.
-        utestUpdate = new UpdateDialog(this, "爱途旅游", mPostChoiceListener);
+        // updateDialog.doUpdate.
+        updateDialog = new UpdateDialog(this, "爱途旅游", mPostChoiceListener);
         StatUpdateAgent.checkUpdate(this, true, mCheckUpdateResponse);
         StatUpdateAgent.setTestMode();// 测试模式
         // Binds btn_start and its click handler. This must follow setContentView so the view
@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
     }
 
     /************************* 百度更新代码 ******************************************/
-    private UpdateDialog utestUpdate;
+    private UpdateDialog updateDialog;
 
     @Override
     public void checkUpdateResponse(KirinCheckState state, HashMap<String, String> dataContainer) {
@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity implements CheckUpdateListener,
             // if absent.
             String noteInfo = dataContainer.get("note");
             String appUrl = dataContainer.get("appurl");
-            utestUpdate.doUpdate(appUrl, noteInfo);
+            updateDialog.doUpdate(appUrl, noteInfo);
         }
     }
 
