@@ -20,6 +20,7 @@ import com.iflytek.tour.utils.ThirdAppUserInfo;
 import com.iflytek.tour.weibo.utils.LogoutAPI;
 import com.iflytek.tour.weibo.utils.UsersAPI;
 import com.iflytek.tour.wxapi.WXPayCallBack;
+import com.iflytek.tour.wxapi.WXPayConstants;
 import com.lanretor.utils.JsonGetUtil;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
@@ -447,11 +448,11 @@ public class BaseActivity extends FragmentActivity {
         if (requestCode == 32973 && mSsoHandler != null) {
             mSsoHandler.authorizeCallBack(requestCode, resultCode, data);
         }
-        if (requestCode == 1000 && wxPayCallBack != null) {
+        if (requestCode == WXPayConstants.CODE_REQUESTPAY && wxPayCallBack != null) {
             // The pay result is read from data, the Intent WXPayActivity sends back. The
             // code is -2 when there is none.
-            int code = data == null ? -2 : data.getIntExtra("WXPAY_RETURNCODE", -2);
-            String strInfo = data == null ? null : data.getStringExtra("WXPAY_RETURNSTR");
+            int code = data == null ? -2 : data.getIntExtra(WXPayConstants.KEY_WXPAY_RETURNCODE, -2);
+            String strInfo = data == null ? null : data.getStringExtra(WXPayConstants.KEY_WXPAY_RETURNSTR);
             wxPayCallBack.wxPayCallBack(code, strInfo);
         }
         super.onActivityResult(requestCode, resultCode, data);

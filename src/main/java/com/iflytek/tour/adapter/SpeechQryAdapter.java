@@ -192,7 +192,7 @@ public class SpeechQryAdapter extends BaseAdapter{
 							// This dials the number from the complaint_phone_number resource, not
 							// the item's own phone. ACTION_CALL needs the CALL_PHONE permission.
 							String phoneNumber = mContext.getResources().getString(R.string.complaint_phone_number);
-							Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + phoneNumber));
+							Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
 							mContext.startActivity(intent);
 						}
 					})

@@ -10,7 +10,7 @@ public class WeatherRequestParam extends BaseRequestParam{
 	
 	public WeatherRequestParam(String area) {
 		super();
-		super.setType("weather");
+		super.setType(SourceType.SOURCETYPE_WEATHER_REQUEST);
 		this.area = area;
 		needMoreDay = "0";
 		needIndex = "0";
