@@ -28,17 +28,17 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 	public static void checkNetState(Context mContext) {
 		ConnectivityManager manager = (ConnectivityManager) mContext
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		State mobile = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
+		State wifi = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
 				.getState();
 
-		if (State.CONNECTED == mobile) {
+		if (State.CONNECTED == wifi) {
 			isNeting= true;
 		} else {
 			isNeting= false;
 			NetworkInfo mobileInfo = manager
 					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-			State wifi = mobileInfo == null ? null : mobileInfo.getState();
-			if (State.CONNECTED == wifi) {
+			State mobile = mobileInfo == null ? null : mobileInfo.getState();
+			if (State.CONNECTED == mobile) {
 				isNeting=true;
 			} else {
 				isNeting= false;
