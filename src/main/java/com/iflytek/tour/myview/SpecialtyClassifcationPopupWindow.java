@@ -464,12 +464,12 @@ public class SpecialtyClassifcationPopupWindow extends PopupWindow {
 	 */
 	private boolean validateSelectData(){
 		//判断是否选择了规格
-		boolean z = false;
+		boolean valid = false;
 		for(GoodsSpecIndexInfo item : goodsClassList){
 			String valueString = selectMap.get(item.getSpecKey());
 			if(TextUtils.isEmpty(valueString)){
 				ToastUtils.ShowText(mContext, "请选择 " + item.getSpecKey());
-				return z;
+				return valid;
 			}
 		}
 		if(selectNum < 1){
@@ -477,9 +477,9 @@ public class SpecialtyClassifcationPopupWindow extends PopupWindow {
 		}else if(currentPrice == null){
 			ToastUtils.ShowText(mContext, "该规格特产无价格，暂不支持购买。");
 		}else {
-			z = true;
+			valid = true;
 		}
-		return z;
+		return valid;
 	}
 	@SuppressWarnings("unchecked")
 	public <Params, Progress, Result> AsyncTask<Params, Progress, Result> execAsyncTask(
@@ -497,7 +497,7 @@ public class SpecialtyClassifcationPopupWindow extends PopupWindow {
 	protected boolean handleResult(BaseResult output) {
 		// Only a successful result returns true. Network errors are checked first, then unknown
 		// errors, then server messages, and each shows its own toast.
-		boolean z = false;
+		boolean success = false;
 		if (output.isNetError()) {
 			ToastUtils.ShowText(mContext, "网络错误");
 		} else if (output.isUnKonwError()) {
@@ -505,9 +505,9 @@ public class SpecialtyClassifcationPopupWindow extends PopupWindow {
 		} else if (!output.isSucess()) {
 			ToastUtils.ShowText(mContext, output.getUserMsg());
 		} else {
-			z = true;
+			success = true;
 		}
-		return z;
+		return success;
 	}
 	/**
 	 * 添加购物车异步任务
