@@ -452,8 +452,7 @@ public class HotelBookPreOrderFragment extends BaseFragment implements
                 long t2 = endDate.getTime();
                 long t1 = beginDate.getTime();
                 // Whole nights by integer division of milliseconds, e.g. 172,800,000 ms -> 2.
-                int min = (int) ((t2 - t1) / 1000 / 60 / 60 / 24);
-                daycount = min;
+                daycount = (int) ((t2 - t1) / 1000 / 60 / 60 / 24);
                 hotelbook_eveing_count.setText("共" + daycount + "夜"); // 设置入住多少夜
 
                 // 对比price的日期，判断是否要重新获取价格
@@ -625,8 +624,7 @@ public class HotelBookPreOrderFragment extends BaseFragment implements
 
             long t2 = endDate.getTime();
             long t1 = beginDate.getTime();
-            int min = (int) ((t2 - t1) / 1000 / 60 / 60 / 24);
-            int daycount = min;
+            int daycount = (int) ((t2 - t1) / 1000 / 60 / 60 / 24);
             hotelbook_eveing_count.setText("共" + daycount + "夜"); // 设置入住多少夜
         } catch (ParseException e) {
             e.printStackTrace();
