@@ -283,7 +283,7 @@ public class AreaSelectPopupWindow extends PopupWindow implements OnWheelChanged
 			for(int i=0;i<provinceList.size();i++){
 				// Lists are copied to arrays for ArrayWheelAdapter. A repeated ID overwrites the
 				// earlier map entry.
-				mProvinceDatas[i] = (ProvinceModel) provinceList.get(i);
+				mProvinceDatas[i] = provinceList.get(i);
 				List<CityModel> cityList = provinceList.get(i).getCityList();
 				CityModel[] cityArray=new CityModel[cityList.size()];
 				for (int j = 0; j < cityList.size(); j++) {

@@ -16,7 +16,6 @@ import butterknife.InjectView;
 import com.iflytek.tour.R;
 import com.iflytek.tour.client.fragment.ScenicSpotPopupWindowFragment;
 import com.iflytek.tour.client.utils.FormatUtils;
-import com.iflytek.tourapi.domain.result.SinglePriceInfo;
 import com.iflytek.tourapi.domain.result.SingleScenicSpotsProductInfo;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -96,7 +95,7 @@ public class ScenicSpotPopWindowGroupviewAdapter extends BaseAdapter {
 
         if (item.getPricelist() != null && item.getPricelist().size() >= 1) {
             // Only the first price entry of a product is shown.
-            String price = ((SinglePriceInfo) item.getPricelist().get(0)).getPrice();
+            String price = item.getPricelist().get(0).getPrice();
             holder.scenicspot_gridview_price.setText(FormatUtils.formatDecimalString(price));
             holder.scenicspot_gridview_pricetype.setText(item.getName());
             // The name length is counted twice. A 6-character name gives 12 > 10 and makes the

@@ -64,7 +64,7 @@ public class SpecialtyPayAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		
-		final PayProductInfo item =  (PayProductInfo) selects.get(position);
+		final PayProductInfo item =  selects.get(position);
 		holder.tv_specialty_Name.setText(item.getpName());
 		holder.tv_specialty_SubHead.setText(item.getpSpecificationDesc());
 		holder.tv_specialty_Price.setText(FormatUtils.formatDecimal(item.getpUnitPrice()));

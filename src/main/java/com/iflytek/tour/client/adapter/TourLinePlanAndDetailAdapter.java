@@ -149,7 +149,7 @@ public class TourLinePlanAndDetailAdapter extends BaseExpandableListAdapter {
 		if (detail.getImageList().size() > 0) {
 			vh.grid_detail_img.setVisibility(View.VISIBLE);
 			ImageLoader.getInstance().displayImage(
-					((SingleResource) detail.getImageList().get(0))
+					detail.getImageList().get(0)
 							.getResourceUrl(), vh.grid_detail_img, options);
 
 			vh.grid_detail_img.setOnClickListener(new View.OnClickListener() {

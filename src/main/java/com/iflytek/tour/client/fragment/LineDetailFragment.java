@@ -573,7 +573,7 @@ public class LineDetailFragment extends BaseFragment {
 
 					double widthscale = (double) screenWidth
 							/ (double) realWidth;
-					int width = (int) (screenWidth);
+					int width = screenWidth;
 					int height = (int) (realHeight * widthscale);
 					drawable.setBounds(0, 0, width, height);
 					img = ((BitmapDrawable) drawable).getBitmap();
@@ -590,7 +590,7 @@ public class LineDetailFragment extends BaseFragment {
 
 					double widthscale = (double) screenWidth
 							/ (double) realWidth;
-					int width = (int) (screenWidth);
+					int width = screenWidth;
 					int height = (int) (realHeight * widthscale);
 					drawable.setBounds(0, 0, width, height);
 				}

@@ -274,7 +274,7 @@ public class LineDetailTimerShaftFragment extends BaseFragment {
 			View view = inflater.inflate(R.layout.item_gridview, null);
 				TextView textView = (TextView) view.findViewById(R.id.someday);
 				TextView textbac = (TextView) view.findViewById(R.id.bg);
-				SingleData str = (SingleData) dataList.get(position);
+				SingleData str = dataList.get(position);
 				textView.setText(str.getNameString());
 				if (str.getStatus() == 0) {
 					textbac.setVisibility(View.INVISIBLE);

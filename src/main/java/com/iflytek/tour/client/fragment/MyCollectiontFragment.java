@@ -196,7 +196,7 @@ public class MyCollectiontFragment extends BaseFragment {
 					// The pull-to-refresh list counts its header row in position, so list item i
 					// is at position i+1; taps on items whose getObjOther equals this text do
 					// nothing.
-					if (otherStatus.equals(list.get((int) position-1).getObjOther())) {
+					if (otherStatus.equals(list.get(position-1).getObjOther())) {
 						
 					}else{
 						// Calendar.add rolls over month and year ends, so on the last day of a
@@ -208,7 +208,7 @@ public class MyCollectiontFragment extends BaseFragment {
 						currentDate.add(Calendar.DAY_OF_MONTH, 1);
 						String nextTomorrow = dateFormat.format(currentDate.getTime());
 						
-						SingleMycollection mycollection = list.get((int) position-1);
+						SingleMycollection mycollection = list.get(position-1);
 						// The type is matched against these exact server strings; any other type
 						// does nothing on tap.
 						String[] strType = {"酒店","景点","土特产","线路"};

@@ -147,7 +147,7 @@ public class PersonInfoFragment extends BaseFragment {
 						@Override
 						public void onClick(DialogInterface dialogInterface,
 								int which) {
-							DatePicker datePicker = ((DatePickerDialog) dialog)
+							DatePicker datePicker = dialog
 									.getDatePicker();
 							// DatePicker months run 0 to 11, hence month + 1 below. Month and day
 							// are zero-padded so the text matches yyyy-MM-dd. For example, year

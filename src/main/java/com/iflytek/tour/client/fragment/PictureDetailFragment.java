@@ -140,7 +140,7 @@ public class PictureDetailFragment extends BaseFragment {
 					// The image is scaled to the screen width and keeps its aspect ratio. For
 					// example, a 1080 screen and a 540x300 image give fx 2.0 and bounds of
 					// 1080x600.
-					double fx = (double) ((double) screenWidth / (double) realWidth);
+					double fx = (double) screenWidth / (double) realWidth;
 					int width = screenWidth;
 					int height = (int) (realHeight * fx);
 					drawable.setBounds(0, 0, width, height);
@@ -157,7 +157,7 @@ public class PictureDetailFragment extends BaseFragment {
 					drawable = new BitmapDrawable(bit);
 					int realWidth = bit.getWidth();
 					int realHeight = bit.getHeight();
-					double fx = (double) ((double) screenWidth / (double) realWidth);
+					double fx = (double) screenWidth / (double) realWidth;
 					int width = screenWidth;
 					int height = (int) (realHeight * fx);
 					drawable.setBounds(0, 0, width, height);

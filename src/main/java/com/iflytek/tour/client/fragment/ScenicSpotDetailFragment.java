@@ -51,7 +51,6 @@ import com.iflytek.tourapi.domain.result.SinglePriceInfo;
 import com.iflytek.tourapi.domain.result.SingleResource;
 import com.iflytek.tourapi.domain.result.SingleScenicSpotOrderDetail;
 import com.iflytek.tourapi.domain.result.SingleScenicSpotsInfo;
-import com.iflytek.tourapi.domain.result.SingleScenicSpotsProductInfo;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -628,8 +627,8 @@ public class ScenicSpotDetailFragment extends BaseFragment {
 			oderdetail.setSsIID(viewpoint.getSsIID());
 			// Index must be within the product list. An out-of-range index throws, is caught, and
 			// no order is sent.
-			oderdetail.setSsodGoodIID(((SingleScenicSpotsProductInfo) viewpoint
-					.getProductsList().get(Index)).getSspIID());
+			oderdetail.setSsodGoodIID(viewpoint
+					.getProductsList().get(Index).getSspIID());
 
 			this.count = count;
 			// Cash back is per ticket. For example, count "3" and cashBack 5.0 give 15.0, so a
