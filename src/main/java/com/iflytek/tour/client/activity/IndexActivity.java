@@ -380,15 +380,19 @@ public class IndexActivity extends BaseActivity implements ISpeechCallback,
 			currentAdress = aMaplocation.getAddress();
 			// Result code "0" goes to the flight, train or weather sources, "4" goes to the
 			// free-text speech query, and any other code only closes the dialog.
-			if (respMessage.getRc().equals("0") && !TextUtils.isEmpty(respMessage.getService())) {
+			if (respMessage.getRc().equals("0")) {
 				//交通、旅游相关
 				if (respMessage.getService()!=null && !respMessage.getService().equals("")) {
 					handlerSource();
+				} else {
+					mProgressDialog.dismiss();
 				}
-			}else if (respMessage.getRc().equals("4") && !TextUtils.isEmpty(respMessage.getText())) {
+			}else if (respMessage.getRc().equals("4")) {
 				//聊天相关
 				if (respMessage.getText()!=null && !respMessage.getText().equals("")) {
 					queryData(respMessage.getText());
+				} else {
+					mProgressDialog.dismiss();
 				}
 			}else {
 				mProgressDialog.dismiss();
