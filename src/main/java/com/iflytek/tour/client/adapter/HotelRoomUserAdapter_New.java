@@ -78,35 +78,8 @@ public class HotelRoomUserAdapter_New extends BaseAdapter {
 			convertView = LayoutInflater.from(mContext).inflate(
 					R.layout.item_hotel_room_preorder, null);
 			ButterKnife.inject(holder, convertView);
-			final RoomUserHolder rowHolder = holder;
-			holder.hotel_preorder_room_username.addTextChangedListener(new TextWatcher() {
-				@Override
-				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-				}
-
-				@Override
-				public void onTextChanged(CharSequence s, int start, int before, int count) {
-				}
-
-				@Override
-				public void afterTextChanged(Editable s) {
-					userInfoList.get(rowHolder.position).setUserName(s.toString());
-				}
-			});
-			holder.hotel_preorder_room_userid.addTextChangedListener(new TextWatcher() {
-				@Override
-				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-				}
-
-				@Override
-				public void onTextChanged(CharSequence s, int start, int before, int count) {
-				}
-
-				@Override
-				public void afterTextChanged(Editable s) {
-					userInfoList.get(rowHolder.position).setUserID(s.toString());
-				}
-			});
+			holder.hotel_preorder_room_username.addTextChangedListener(new GuestFieldWatcher(holder, true));
+			holder.hotel_preorder_room_userid.addTextChangedListener(new GuestFieldWatcher(holder, false));
 			convertView.setTag(holder);
 		} else {
 			holder = (RoomUserHolder) convertView.getTag();
@@ -149,6 +122,37 @@ public class HotelRoomUserAdapter_New extends BaseAdapter {
 		
 		
 		return convertView;
+	}
+
+	/**
+	 * Copies what the user types into a row's name or ID field to the guest the row shows now.
+	 */
+	private class GuestFieldWatcher implements TextWatcher {
+		private final RoomUserHolder row;
+		private final boolean isName;
+
+		GuestFieldWatcher(RoomUserHolder row, boolean isName) {
+			this.row = row;
+			this.isName = isName;
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			SingleRoomUserInfo user = userInfoList.get(row.position);
+			if (isName) {
+				user.setUserName(s.toString());
+			} else {
+				user.setUserID(s.toString());
+			}
+		}
 	}
 
 	class RoomUserHolder {
