@@ -318,10 +318,9 @@ public class ScenicSpotListFragment extends BaseFragment implements
 				// it after every response.
 				mProgressDialog.show();
 				execAsyncTask(new GetScenicSpotList(), requestsearch);
-			} else {
-				// Offline, no request is sent here. The refresh, item-tap, paging and
-				// keyboard-search listeners below are still attached so the list can be reloaded.
 			}
+			// Offline, no request is sent above. The refresh, item-tap, paging and keyboard-search
+			// listeners below are still attached so the list can be reloaded.
 
 			// 下拉刷新
 			try {
