@@ -120,22 +120,33 @@ public class HotelTest {
 		assertEquals("四星", ((SingleHotel_New) a.getItem(1)).getLevel());
 	}
 
+	/**
+	 * On the date screen that owner has just started for a result, picks the day ten days from
+	 * now and the given number of nights, and hands the result back to owner. Returns the first day.
+	 */
+	private static Calendar pickNights(Activity owner, int nights) {
+		Intent pick = shadowOf(owner).getNextStartedActivityForResult().intent;
+		Activity dates = open(DateSelectActivity.class, pick);
+		Calendar first = Calendar.getInstance();
+		first.add(Calendar.DATE, 10);
+		Calendar last = (Calendar) first.clone();
+		last.add(Calendar.DATE, nights);
+		CalendarPickerView cal = (CalendarPickerView) dates.findViewById(R.id.dateselect_calendar_view);
+		cal.selectDate(first.getTime());
+		cal.selectDate(last.getTime());
+		dates.findViewById(R.id.dateselect_finishselectdate).performClick();
+		assertTrue(dates.isFinishing());
+		shadowOf(owner).receiveResult(pick, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+		return first;
+	}
+
 	@Test public void datesChosenOnTheCalendarReturnToTheSearch() {
 		Activity search = Robolectric.buildActivity(HotelSearchActivity.class).setup().get();
 		search.findViewById(R.id.search_linear_time).performClick();
-		Intent pick = shadowOf(search).getNextStartedActivityForResult().intent;
-		Activity dates = open(DateSelectActivity.class, pick);
-		Calendar c = Calendar.getInstance();
-		c.add(Calendar.DATE, 10);
-		CalendarPickerView cal = (CalendarPickerView) dates.findViewById(R.id.dateselect_calendar_view);
+		Calendar c = pickNights(search, 3);
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
 		String in = f.format(c.getTime());
-		cal.selectDate(c.getTime());
 		c.add(Calendar.DATE, 3);
-		cal.selectDate(c.getTime());
-		dates.findViewById(R.id.dateselect_finishselectdate).performClick();
-		assertTrue(dates.isFinishing());
-		shadowOf(search).receiveResult(pick, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
 		assertEquals(in, text(search.getWindow().getDecorView(), R.id.txt_starttime));
 		assertEquals(f.format(c.getTime()), text(search.getWindow().getDecorView(), R.id.txt_endtime));
 		assertEquals("3夜", text(search.getWindow().getDecorView(), R.id.eveing_count));
@@ -175,16 +186,7 @@ public class HotelTest {
 		Activity d = open(HotelDetailActivity.class, shadowOf(caller).getNextStartedActivity());
 		network(true);
 		d.findViewById(R.id.linear_time).performClick();
-		Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
-		Activity dates = open(DateSelectActivity.class, pick);
-		Calendar c = Calendar.getInstance();
-		c.add(Calendar.DATE, 10);
-		CalendarPickerView cal = (CalendarPickerView) dates.findViewById(R.id.dateselect_calendar_view);
-		cal.selectDate(c.getTime());
-		c.add(Calendar.DATE, 2);
-		cal.selectDate(c.getTime());
-		dates.findViewById(R.id.dateselect_finishselectdate).performClick();
-		shadowOf(d).receiveResult(pick, shadowOf(dates).getResultCode(), shadowOf(dates).getResultIntent());
+		pickNights(d, 2);
 		ListView rooms = (ListView) d.findViewById(R.id.list_price_detail_room);
 		waitFor(() -> rooms.getAdapter().getCount() == 3);
 	}
