@@ -25,6 +25,11 @@ public class SingleTicketResult extends BaseResult {
 	 @Override
 	protected void parseEndElement(String uri, String localName, String qName)
 				throws SAXException {
+		if(localName.equalsIgnoreCase("ScenicSpotOutputResult"))
+		{
+			viewPointList.add(mPoint);
+			mPoint = null;
+		}
 		// When a Product closes, it is appended to mPoint, which must already refer to the
 		// enclosing view point. Clearing the product afterward means a later PriceInfo has no
 		// product to join.
@@ -46,6 +51,10 @@ public class SingleTicketResult extends BaseResult {
    @Override
 	protected void parseStartElement(String uri, String localName,
 				String qName, Attributes attributes) throws SAXException {
+		if(localName.equalsIgnoreCase("ScenicSpotOutputResult"))
+		{
+			mPoint = new SingleViewPoint(attributes);
+		}
 		if(localName.equalsIgnoreCase("Product"))
 		{
 			mpointProduct = new SingleViewPointProduct(attributes);
