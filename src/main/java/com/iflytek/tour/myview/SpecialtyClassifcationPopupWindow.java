@@ -1,7 +1,6 @@
 package com.iflytek.tour.myview;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -19,7 +18,7 @@ import android.widget.TextView;
 
 import com.iflytek.tour.R;
 import com.iflytek.tour.client.UIAplication;
-import com.iflytek.tour.client.activity.WebView_EmptyActivtiy;
+import com.iflytek.tour.client.activity.SpecialtyPayActivity;
 import com.iflytek.tour.client.adapter.SpecialtyClassifcationAdapter;
 import com.iflytek.tour.client.fragment.SpecialtyDetailFragment;
 import com.iflytek.tour.client.utils.FormatUtils;
@@ -449,9 +448,7 @@ public class SpecialtyClassifcationPopupWindow extends PopupWindow {
 			
 			producets.add(productInfo);
 			
-		    Intent intent = new Intent(mContext, WebView_EmptyActivtiy.class); 
-			intent.putExtra("weburl","specialty/order.aspx?source=shoppingcar");
-			mContext.startActivity(intent); 
+			SpecialtyPayActivity.pop(mContext, producets, "shoppingcar", postage);
 			// The popup closes after the order page is started.
 			this.dismiss();
 		}catch (Exception e) {

@@ -106,17 +106,23 @@ public class SpecialtyTest {
 		waitFor(() -> names.get().equals(Arrays.asList("黄山毛峰明前特级", "太平猴魁", "祁门红茶")));
 	}
 
-	@Test public void addingTwoThenOneMoreOfASpecGivesOneCartRowOfThree() {
-		String user = Accounts.login("buyer", "secret1");
-		SpecialtyDetailActivity a = open(SpecialtyDetailActivity.class, h -> SpecialtyDetailActivity.pop(h, MAOFENG));
+	/** Once the 毛峰 detail has loaded, taps button and picks two of 500g in the spec popup it opens. */
+	static View twoOf500g(SpecialtyDetailActivity a, int button) {
 		waitFor(() -> text(a.getWindow().getDecorView(), R.id.specialty_detail_specialtyName).equals("黄山毛峰明前特级"));
-		a.findViewById(R.id.add_shopping_car).performClick();
+		a.findViewById(button).performClick();
 		View pop = popup().getContentView();
 		ListView specs = (ListView) pop.findViewById(R.id.specialtyclass_classlist);
 		View row = specs.getAdapter().getView(0, null, specs);
 		choose((MultiLineRadioGroup) row.findViewById(R.id.specialtyclass_radiogroup_classes), "500g");
 		waitFor(() -> text(pop, R.id.specialtyclass_txt_unitprice).equals("168.00") || text(pop, R.id.specialtyclass_txt_unitprice).equals("168"));
 		pop.findViewById(R.id.specialtyclass_number_plus).performClick();
+		return pop;
+	}
+
+	@Test public void addingTwoThenOneMoreOfASpecGivesOneCartRowOfThree() {
+		String user = Accounts.login("buyer", "secret1");
+		SpecialtyDetailActivity a = open(SpecialtyDetailActivity.class, h -> SpecialtyDetailActivity.pop(h, MAOFENG));
+		View pop = twoOf500g(a, R.id.add_shopping_car);
 		pop.findViewById(R.id.specialtyclass_btn_enter).performClick();
 		waitFor(() -> ShadowToast.showedToast("添加购物车成功"));
 		a.findViewById(R.id.add_shopping_car).performClick();
@@ -131,6 +137,17 @@ public class SpecialtyTest {
 		waitFor(() -> text(cart.getWindow().getDecorView(), R.id.shoppingcart_title).equals("购物车（1）"));
 		assertEquals(user, State.cart.get(0).get("userIID"));
 		assertEquals(MAOFENG_500G, State.cart.get(0).get("goodsSpecIID"));
+	}
+
+	@Test @SuppressWarnings("unchecked") public void orderingFromTheSpecPopupHandsTheChosenSpecAndCountToPay() {
+		Accounts.login("buyer", "secret1");
+		SpecialtyDetailActivity a = open(SpecialtyDetailActivity.class, h -> SpecialtyDetailActivity.pop(h, MAOFENG));
+		twoOf500g(a, R.id.specialty_detail_order).findViewById(R.id.specialtyclass_btn_enter).performClick();
+		Intent i = shadowOf(a).getNextStartedActivity();
+		assertEquals(SpecialtyPayActivity.class.getName(), i.getComponent().getClassName());
+		PayProductInfo p = ((List<PayProductInfo>) i.getSerializableExtra("KEY_TICKET_INFOS")).get(0);
+		assertEquals(MAOFENG_500G, p.getpPriceIID());
+		assertEquals(2, p.getpCount());
 	}
 
 	@Test public void orderTappedBeforeTheDetailHasLoadedIsIgnored() {
