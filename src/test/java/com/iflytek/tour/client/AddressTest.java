@@ -154,6 +154,17 @@ public class AddressTest {
 		assertEquals(1, State.addresses.size());
 	}
 
+	@Test public void aFullListTakesNoNewAddressButItsAddressesStayEditable() {
+		for (int i = 0; i < 11; i++)
+			add("周" + i, "否");
+		Activity a = addressList();
+		a.findViewById(R.id.mailingaddress_add_layout).performClick();
+		assertEquals("常用邮寄地址已超出限制数量", toast());
+		assertNull(shadowOf(a).getNextStartedActivityForResult());
+		row(list(a, R.id.mailingaddress_list), 0).findViewById(R.id.mailingaddress_item_edit).performClick();
+		assertEquals(MailingAddressEditActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+	}
+
 	@Test public void aTickedAddressStaysTickedWhenItsRowIsShownAgain() {
 		MailingAddressFragment.getSelectMailingAddressList().clear(); // static, and ids repeat from test to test
 		add("吴一", "否");

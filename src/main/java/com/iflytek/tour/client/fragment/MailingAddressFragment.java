@@ -182,7 +182,7 @@ public class MailingAddressFragment extends BaseFragment {
 	 */
 	public void ModifyOrCreateMailingAddress(SingleUserAddress item) {
 		setDefaultUserAddress();
-		if((list.size() > 10) && (item != null)) {
+		if((list.size() > 10) && (item == null)) {
 			ToastUtils.ShowText(getActivity(), "常用邮寄地址已超出限制数量");
 		} else {
 			Intent intent =new Intent(getActivity(),MailingAddressEditActivity.class);
