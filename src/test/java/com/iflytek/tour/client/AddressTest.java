@@ -154,6 +154,20 @@ public class AddressTest {
 		assertEquals(1, State.addresses.size());
 	}
 
+	@Test public void aDeleteLeavesNoAddressTickedForTheNextOne() {
+		add("孙一", "否");
+		add("孙二", "否");
+		Activity a = addressList();
+		ListView lv = list(a, R.id.mailingaddress_list);
+		a.findViewById(R.id.mailingaddress_edit).performClick();
+		row(lv, 0).findViewById(R.id.mailingaddress_item_select).performClick();
+		a.findViewById(R.id.mailingaddress_delete_layout).performClick();
+		waitFor(() -> rows(lv).getCount() == 1);
+		a.findViewById(R.id.mailingaddress_edit).performClick();
+		a.findViewById(R.id.mailingaddress_delete_layout).performClick();
+		assertEquals("请勾选要删除的邮寄地址", toast());
+	}
+
 	@Test public void aFullListTakesNoNewAddressButItsAddressesStayEditable() {
 		for (int i = 0; i < 11; i++)
 			add("周" + i, "否");

@@ -53,7 +53,7 @@ public class MailingAddressFragment extends BaseFragment {
 	private List<SingleUserAddress> list = new ArrayList<SingleUserAddress>();
 	/**
 	 * Addresses ticked for deletion in edit mode. It is static, so the adapter reads it through
-	 * getSelectMailingAddressList(). Turning edit mode off empties it.
+	 * getSelectMailingAddressList(). Turning edit mode off, or a confirmed delete, empties it.
 	 */
 	private static List<SingleUserAddress> selectList = new ArrayList<SingleUserAddress>();
 	
@@ -322,6 +322,7 @@ public class MailingAddressFragment extends BaseFragment {
 			mailingaddress_add_layout.setVisibility(View.VISIBLE);
 			mailingaddress_delete_layout.setVisibility(View.GONE);
 			isEdit = false;
+			selectList.clear();
 			adapter.notifyDataSetChanged();
 		}
 	}
