@@ -3,16 +3,23 @@ package tourservice;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 import java.io.ByteArrayInputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.StringReader;
-import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -21,7 +28,8 @@ import org.xml.sax.InputSource;
 
 /**
  * Stands in for the tour service the app calls (SOAP 1.2 IntegrateMethod at
- * http://www.tourservice.example/Trip.PubInterface/COLService.asmx, see ClientApiRequestUtils): 127.0.0.1 port 80.
+ * https://www.tourservice.example/Trip.PubInterface/COLService.asmx, see ClientApiRequestUtils): 127.0.0.1 port 443,
+ * with the self-signed certificate in stubs/tourservice.p12, which this JVM's HTTPS connections are told to trust.
  */
 public final class TourServer {
 	public static final String PATH = "/Trip.PubInterface/COLService.asmx";
@@ -52,9 +60,23 @@ public final class TourServer {
 		if (running instanceof HttpServer)
 			((HttpServer) running).stop(0);
 		try {
-			server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("www.tourservice.example"), 80), 0);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+			char[] pass = "tourservice".toCharArray();
+			KeyStore ks = KeyStore.getInstance("PKCS12");
+			try (FileInputStream in = new FileInputStream("stubs/tourservice.p12")) {
+				ks.load(in, pass);
+			}
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(ks, pass);
+			TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			tmf.init(ks);
+			SSLContext tls = SSLContext.getInstance("TLS");
+			tls.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+			HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("www.tourservice.example"), 443), 0);
+			https.setHttpsConfigurator(new HttpsConfigurator(tls));
+			HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+			server = https;
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 		server.createContext(PATH, TourServer::exchange);
 		server.start();
@@ -71,7 +93,7 @@ public final class TourServer {
 
 	public static void main(String[] args) {
 		start();
-		System.out.println("tour service at http://127.0.0.1" + PATH);
+		System.out.println("tour service at https://127.0.0.1" + PATH);
 	}
 
 	private static void exchange(HttpExchange x) throws IOException {

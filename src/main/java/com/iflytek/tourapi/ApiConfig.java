@@ -2,7 +2,7 @@ package com.iflytek.tourapi;
 
 public class ApiConfig
 {
-	public static final String ApiUrl = "http://www.tour-api.example/Trip.PubInterface/COLService.asmx";
+	public static final String ApiUrl = "https://www.tour-api.example/Trip.PubInterface/COLService.asmx";
 
 	public static final String UserId = "YOUR_USER_ID";
 

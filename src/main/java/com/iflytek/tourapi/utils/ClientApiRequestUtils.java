@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class ClientApiRequestUtils {
 
-	private static final String URL_INVOKE_SERVER = "http://www.tourservice.example/Trip.PubInterface/COLService.asmx";
+	private static final String URL_INVOKE_SERVER = "https://www.tourservice.example/Trip.PubInterface/COLService.asmx";
 
 	public static <T extends BaseResult> T invokeServer(BaseRequest request,
 			T result) {
