@@ -65,7 +65,7 @@ public class IndexFindFragment extends BaseFragment implements ITabContent {
         webView.setWebChromeClient(new TourWebChromeClient(getActivity()));
 
         if(SystemUtil.checkNetwork(getActivity())){
-            webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/route/list.html");
+            webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/route/list.html");
         }
         else{
             webView.loadUrl("file:///android_asset/web/500.html");
@@ -85,7 +85,7 @@ public class IndexFindFragment extends BaseFragment implements ITabContent {
         }
         else{
             if(webView.getOriginalUrl().indexOf("500.html")>0){
-                webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/route/list.html");
+                webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/route/list.html");
             }
         }
     }

@@ -62,7 +62,7 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
         webView.setWebChromeClient(new TourWebChromeClient(getActivity()));
 
         if(SystemUtil.checkNetwork(getActivity())){
-            webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/home/index.html");
+            webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/home/index.html");
         }
         else{
             webView.loadUrl("file:///android_asset/web/500.html");
@@ -76,7 +76,7 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
         }
         else{
             if(webView.getOriginalUrl().indexOf("500.html")>0){
-                webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/home/index.html");
+                webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/home/index.html");
             }
             else {
                 if(clickNum%2==0){
@@ -84,7 +84,7 @@ public class IndexHomeFragment extends BaseFragment implements ITabContent {
                         @Override
                         public void run() {
                             if(SystemUtil.checkNetwork(getActivity())){
-                                webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/home/index.html");
+                                webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/home/index.html");
                             }
                             else {
                                 webView.loadUrl("file:///android_asset/web/500.html");

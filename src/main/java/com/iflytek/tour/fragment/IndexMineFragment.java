@@ -69,7 +69,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
         webView.setWebChromeClient(new TourWebChromeClient(getActivity()));
 
         if(SystemUtil.checkNetwork(getActivity())){
-            webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
+            webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
         }
         else{
             webView.loadUrl("file:///android_asset/web/500.html");
@@ -83,7 +83,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
         }
         else{
             if(webView.getOriginalUrl().indexOf("500.html")>0 && SystemUtil.checkNetwork(getActivity())){
-                webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
+                webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
             }
             else {
                 final String currentUserIID = UIAplication.getInstance().getUserId_2();
@@ -93,7 +93,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
                         @Override
                         public void run() {
                             if(SystemUtil.checkNetwork(getActivity())){
-                                webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
+                                webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
                             }
                             else {
                                 webView.loadUrl("file:///android_asset/web/500.html");
@@ -130,7 +130,7 @@ public class IndexMineFragment extends BaseFragment implements ITabContent {
                 @Override
                 public void run() {
                     if(SystemUtil.checkNetwork(getActivity())){
-                        webView.loadUrl("http://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
+                        webView.loadUrl("https://app.tourguide.example/Trip.Web_Android/parts/personal/personal.html");
                     }
                     else {
                         webView.loadUrl("file:///android_asset/web/500.html");
