@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.HeaderViewListAdapter;
@@ -177,6 +179,20 @@ public class AddressTest {
 		assertNull(shadowOf(a).getNextStartedActivityForResult());
 		row(list(a, R.id.mailingaddress_list), 0).findViewById(R.id.mailingaddress_item_edit).performClick();
 		assertEquals(MailingAddressEditActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+	}
+
+	@Test public void pullingToRefreshOfflineStopsTheSpinner() {
+		add("郑一", "否");
+		Activity[] screens = { addressList(), Robolectric.buildActivity(MailingAddressSelectActivity.class).setup().get() };
+		int[] lists = { R.id.mailingaddress_list, R.id.mailingaddress_select_list };
+		HotelTest.network(false);
+		for (int i = 0; i < 2; i++) {
+			PullToRefreshListView ptr = (PullToRefreshListView) screens[i].findViewById(lists[i]);
+			long t = SystemClock.uptimeMillis();
+			for (int y = 0; y <= 600; y += 20)
+				ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, y == 0 ? MotionEvent.ACTION_DOWN : y == 600 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, 100, y, 0));
+			assertFalse(ptr.isRefreshing());
+		}
 	}
 
 	@Test public void aTickedAddressStaysTickedWhenItsRowIsShownAgain() {

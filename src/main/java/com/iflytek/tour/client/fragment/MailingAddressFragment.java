@@ -94,6 +94,8 @@ public class MailingAddressFragment extends BaseFragment {
 				QryUserAddressRequest input = new QryUserAddressRequest(userIID);
 				if(ToastUtils.getIsNetwork(getActivity())) {
 					execAsyncTask(new GetUserMailingAddressList(), input);
+				} else {
+					mailingaddress_list.onRefreshComplete();
 				}
 			}
 		});

@@ -88,6 +88,8 @@ public class MailingAddressSelectFragment extends BaseFragment
                     QryUserAddressRequest input = new QryUserAddressRequest(userIID);
                     if (ToastUtils.getIsNetwork(getActivity()))
                         execAsyncTask(new GetUserMailingAddressList(), input);
+                    else
+                        mailingaddress_select_list.onRefreshComplete();
                 }
             });
 
