@@ -11,6 +11,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import com.baidu.kirin.KirinConfig;
 import com.baidu.kirin.PostChoiceListener;
@@ -49,6 +50,10 @@ public class UpdateDialog {
                 case 2:
                     downloadDialog.dismiss();
                     installApk();
+                    break;
+                case 3:
+                    downloadDialog.dismiss();
+                    Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
                 default:
                     break;
             }
@@ -220,6 +225,7 @@ public class UpdateDialog {
                 } catch (Exception e) {
                     Log.i("app下载", String.valueOf(e.getMessage()));
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
         };

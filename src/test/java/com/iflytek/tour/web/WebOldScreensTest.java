@@ -2,9 +2,13 @@ package com.iflytek.tour.web;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static tourservice.TourServerRule.waitFor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -18,14 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.iflytek.tour.ICustomPopWindowListener;
 import com.iflytek.tour.R;
+import com.iflytek.tour.activity.AboutIflyotaActivity;
 import com.iflytek.tour.activity.FirstOpenActivity;
 import com.iflytek.tour.client.activity.IndexActivity;
 import com.iflytek.tour.widget.CustomPopupWindows;
 
-/** Old screens brought into the build: the first-start guide and the list popup. */
+/** Old screens brought into the build: the first-start guide, the about screen's update and the list popup. */
 @RunWith(RobolectricTestRunner.class)
 public class WebOldScreensTest {
 
@@ -46,6 +53,18 @@ public class WebOldScreensTest {
 		assertEquals(IndexActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(guide.isFinishing());
 		assertEquals("false", RuntimeEnvironment.getApplication().getSharedPreferences("iflytour", Context.MODE_PRIVATE).getString("OPENAPP_ISFIRST", ""));
+	}
+
+	@Test public void aFailedUpdateDownloadClosesItsProgressAndSaysSo() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("iflytour", Context.MODE_PRIVATE).edit().putString("NEWVERSION_ISHAVE", "true")
+				.putString("NEWVERSION_VERSION", "2.0").putString("NEWVERSION_LOADURL", "http://www.tourservice.example/none.apk").commit();
+		AboutIflyotaActivity about = Robolectric.buildActivity(AboutIflyotaActivity.class).setup().get();
+		about.findViewById(R.id.iflyota_layout_virsonupdate).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue(progress.isShowing());
+		waitFor(() -> !progress.isShowing());
+		assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test public void popupListsItsItemsAndHandsBackTheTappedOne() {

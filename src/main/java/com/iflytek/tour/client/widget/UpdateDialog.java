@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import com.baidu.kirin.KirinConfig;
 import com.baidu.kirin.PostChoiceListener;
@@ -44,6 +45,11 @@ public class UpdateDialog {
                 case 2:// success
                     mProgressDialog.dismiss();
                     installApk();
+                    break;
+
+                case 3:// failed
+                    mProgressDialog.dismiss();
+                    Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
                     break;
 
                 default:
@@ -232,6 +238,7 @@ public class UpdateDialog {
                 } catch (Exception e) {
                     Log.i("app下载", String.valueOf(e.getMessage()));
                     e.printStackTrace();
+                    handler.sendEmptyMessage(3);
                 }
             }
 
