@@ -62,7 +62,7 @@ public class SubmitHotelRequest extends BaseRequest {
 		simpleParams.put("goodIID", goodIID);
 		// The order type is a fixed literal that no caller argument overrides; remarks is always
 		// sent empty.
-		simpleParams.put("type", "景点门票订单");
+		simpleParams.put("type", "酒店订单");
 		simpleParams.put("payPrice", payPrice);
 		simpleParams.put("remarks", "");
 	}
