@@ -399,6 +399,7 @@ public class IndexActivity extends BaseActivity {
             // with the free-text query.
             X = String.valueOf(location.getLongitude());
             Y = String.valueOf(location.getLatitude());
+            currentCity = location.getCity();
             currentAdress = location.getAddress();
 
             // rc "0" with a service name goes to the slot-based source lookup, and rc "4" with
