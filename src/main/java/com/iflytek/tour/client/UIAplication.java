@@ -581,6 +581,9 @@ public class UIAplication extends Application {
 		String mNoticeCache = pre.getValue("NOTICE_CACHE");
 		if (!TextUtils.isEmpty(mNoticeCache)) setNoticeCache(mNoticeCache);
 
+		String mIsCreateNotice = pre.getValue("NOTICE_IS_CREATE");
+		if (!TextUtils.isEmpty(mIsCreateNotice)) setIsCreateNotice(mIsCreateNotice);
+
 		String name = pre.getValue("USER_NAME");
 		setUserName(name);
 

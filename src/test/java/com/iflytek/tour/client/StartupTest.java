@@ -47,6 +47,7 @@ public class StartupTest {
 		app.saveRingStatus("yes");
 		app.saveVibrateStatus("yes");
 		app.saveAllStatus("no");
+		app.saveIsCreateNotice("1");
 		app.saveUserIDCard("340102199001011234");
 		String stored = RuntimeEnvironment.getApplication()
 				.getSharedPreferences("iflytour", Context.MODE_PRIVATE).getString("USER_IDCARD", "");
@@ -59,6 +60,7 @@ public class StartupTest {
 		assertEquals("yes", restarted.getRingStatus());
 		assertEquals("yes", restarted.getVibrateStatus());
 		assertEquals("no", restarted.getAll());
+		assertEquals("1", restarted.getIsCreateNotice());
 		assertEquals("340102199001011234", restarted.getUserIDCard());
 	}
 
