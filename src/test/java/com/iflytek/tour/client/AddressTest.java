@@ -154,17 +154,7 @@ public class AddressTest {
 		waitFor(() -> rows(lv).getCount() == 1);
 		assertEquals("赵二", name(lv, 0));
 		assertEquals(1, State.addresses.size());
-	}
-
-	@Test public void aDeleteLeavesNoAddressTickedForTheNextOne() {
-		add("孙一", "否");
-		add("孙二", "否");
-		Activity a = addressList();
-		ListView lv = list(a, R.id.mailingaddress_list);
-		a.findViewById(R.id.mailingaddress_edit).performClick();
-		row(lv, 0).findViewById(R.id.mailingaddress_item_select).performClick();
-		a.findViewById(R.id.mailingaddress_delete_layout).performClick();
-		waitFor(() -> rows(lv).getCount() == 1);
+		// The deleted ones are no longer ticked for the next delete.
 		a.findViewById(R.id.mailingaddress_edit).performClick();
 		a.findViewById(R.id.mailingaddress_delete_layout).performClick();
 		assertEquals("请勾选要删除的邮寄地址", toast());
